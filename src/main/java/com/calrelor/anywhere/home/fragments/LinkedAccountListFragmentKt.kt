@@ -1,0 +1,1 @@
+package com.calrelor.anywhere.home.fragments

@@ -1,0 +1,8 @@
+package com.calrelor.baselib.analytics
+
+/**
+ * Only named is read. TrackEvent.param uses it as the property key text.
+ */
+interface TrackParamKey {
+    val named: String
+}

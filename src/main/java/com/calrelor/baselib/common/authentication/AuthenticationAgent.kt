@@ -1,0 +1,1 @@
+package com.calrelor.baselib.common.authentication

@@ -1,0 +1,8 @@
+package com.calrelor.baselib.di;
+
+import javax.inject.Qualifier;
+
+@SuppressWarnings("unused")
+@Qualifier
+public @interface AuthGateway {
+}

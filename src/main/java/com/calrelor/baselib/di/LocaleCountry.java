@@ -1,0 +1,7 @@
+package com.calrelor.baselib.di;
+
+import javax.inject.Qualifier;
+
+@Qualifier
+public @interface LocaleCountry {
+}

@@ -1,0 +1,13 @@
+package com.calrelor.coreext.data.logic;
+
+import java.util.HashMap;
+import java.util.Map;
+
+class _AdvancedLogicAction {
+
+    /**
+     * One static map is shared by the whole package. It starts empty.
+     */
+    static Map<String, AdvancedLogicAction> map = new HashMap<>();
+
+}

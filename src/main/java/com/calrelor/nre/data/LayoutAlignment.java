@@ -1,0 +1,10 @@
+package com.calrelor.nre.data;
+
+/**
+ * Horizontal alignment returned by TitleLayout.getTitleAlignment.
+ */
+public enum LayoutAlignment {
+    Left,
+    Center,
+    Right
+}

@@ -1,0 +1,1 @@
+package com.calrelor.nre.ui.widget.accordion
