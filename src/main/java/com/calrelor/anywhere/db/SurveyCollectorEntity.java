@@ -7,12 +7,12 @@ import androidx.room.ForeignKey;
 import androidx.room.PrimaryKey;
 
 /**
- * Each collector references a Surveys row through that row's generated id, not its surveyId.
- * Deleting the survey row deletes its collectors.
+ * Each collector references its Surveys row by the survey id. Deleting the survey row deletes its
+ * collectors.
  */
 @Entity(tableName = "SurveyCollectors",
         foreignKeys = {
-                @ForeignKey(entity = SurveyContentsEntity.class,
+                @ForeignKey(entity = SurveyEntity.class,
                         parentColumns = "id",
                         childColumns = "surveyId",
                         onDelete = ForeignKey.CASCADE)})

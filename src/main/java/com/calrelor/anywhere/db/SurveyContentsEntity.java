@@ -13,7 +13,7 @@ import java.util.UUID;
  * There is one row per survey and language. The unique index rejects a second row with the same
  * surveyId and languageId.
  */
-@Entity(tableName = "Surveys",
+@Entity(tableName = "SurveyContents",
         indices = {@Index(value = {"surveyId", "languageId"}, unique = true)})
 public class SurveyContentsEntity {
     @PrimaryKey

@@ -10,8 +10,8 @@ import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-@Database(entities = {SurveyContentsEntity.class, SurveyCollectorEntity.class}, version = 3, exportSchema = false)
-@TypeConverters(DbConverters.class)
+@Database(entities = {SurveyEntity.class, SurveyContentsEntity.class, SurveyResponseEntity.class, SurveyImageEntity.class, SurveyCollectorEntity.class}, version = 3, exportSchema = false)
+@TypeConverters({SurveyTypeConverter.StringListType.class, SurveyTypeConverter.ResponseStatusType.class, SurveyTypeConverter.CollectorStatusType.class})
 public abstract class SurveyDatabase extends RoomDatabase {
     private static final String DB_NAME  = "surveys.db";
 

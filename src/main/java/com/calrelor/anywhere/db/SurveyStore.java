@@ -134,7 +134,7 @@ public interface SurveyStore {
 
     @NonNull
     List<SurveyResponseEntry> findSurveyResponseEntries(
-            @NonNull String surveyId, @NonNull String collectorId, @NonNull ResponseStatus[] statuses);
+            @NonNull String surveyId, @NonNull String collectorId, @NonNull ResponseStatus... statuses);
 
     int getSurveyResponseCount(@NonNull String surveyId);
 
