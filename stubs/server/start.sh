@@ -30,7 +30,7 @@ if [ ! -f "$gen/server.p12" ] || [ "$(cat "$gen/hosts.list" 2>/dev/null)" != "${
     -storetype PKCS12 -storepass changeit >/dev/null 2>&1
   echo "${hosts[*]}" > "$gen/hosts.list"
 fi
-printf '127.0.0.1 localhost %s\n127.0.0.1 %s\n' "$(hostname)" "${hosts[*]}" > "$gen/hosts"
+printf '127.0.0.1 localhost %s\n127.0.0.1 %s\n' "$(hostname 2>/dev/null || cat /etc/hostname)" "${hosts[*]}" > "$gen/hosts"
 
 rm -rf "$gen/classes"
 javac -nowarn -encoding UTF-8 --release 17 -d "$gen/classes" "$here"/src/*.java

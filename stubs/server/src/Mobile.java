@@ -868,6 +868,12 @@ final class Mobile {
     Map<String, Map<String, Object>> webSessions() { return webSessions; }
     String nextResponseId() { return newId(); }
 
+    boolean responseLimitReached(Map<String, Object> entry) {
+        Map<String, Object> owner = users.get(Json.str(entry, "owner"));
+        Object limit = plan(owner).get("response_limit");
+        return limit instanceof Long && responseCount(Json.str(owner, "user_id")) >= (Long) limit;
+    }
+
     void storeWebResponse(Map<String, Object> response) throws Exception {
         responses.add(response);
         Files.writeString(gen.resolve("responses.jsonl"), Json.write(response) + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);

@@ -24,6 +24,7 @@ final class WebCollector {
             return;
         }
         Map<String, Object> entry = mobile.catalogEntry(Json.str(col, "survey_id"));
+        if (mobile.responseLimitReached(entry)) { c.html(200, doc("Closed", "<p>This survey is not accepting responses.</p>")); return; }
         Map<String, Object> def = mobile.definition(entry);
         List<Object> pages = Json.list(Json.map(def.get("pages")).get("$items"));
         Map<String, Map<String, Object>> sessions = mobile.webSessions();
