@@ -7,7 +7,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -181,11 +180,5 @@ public final class StandIn {
         server.start();
         System.out.println("stand-in servers on https://127.0.0.1:" + port + " (api client id " + keys.apiClientId
                 + ", sign-in " + keys.usDomain + "/" + keys.usClientId + ", " + keys.euDomain + "/" + keys.euClientId + ")");
-    }
-
-    static byte[] readAll(InputStream in) throws IOException {
-        ByteArrayOutputStream b = new ByteArrayOutputStream();
-        in.transferTo(b);
-        return b.toByteArray();
     }
 }

@@ -33,11 +33,11 @@ final class WebCollector {
             session = Json.obj("rid", SignIn.random(8), "collector_id", collectorId, "answers", new ArrayList<>(),
                     "started", System.currentTimeMillis());
             sessions.put(Json.str(session, "rid"), session);
-            c.html(200, render(def, pages, 0, session, self, null));
+            c.html(200, render(entry, def, pages, 0, session, self, null));
             return;
         }
         int index = indexOf(pages, q.get("from"));
-        if (index < 0) { c.html(200, render(def, pages, 0, session, self, null)); return; }
+        if (index < 0) { c.html(200, render(entry, def, pages, 0, session, self, null)); return; }
         Map<String, Object> page = Json.map(pages.get(index));
         List<Object> answers = Json.list(session.get("answers"));
         answers.removeIf(a -> page.get("page_id").equals(Json.map(a).get("page_id")));
@@ -50,7 +50,7 @@ final class WebCollector {
             if (required != null && Json.isTrue(required.get("enabled")) && !answered)
                 missing = Json.str(required, "text") == null ? "This question requires an answer." : Json.str(required, "text");
         }
-        if (missing != null) { c.html(200, render(def, pages, index, session, self, missing)); return; }
+        if (missing != null) { c.html(200, render(entry, def, pages, index, session, self, missing)); return; }
         answers.addAll(given);
         // skip logic: the first question rule matched by a chosen option, else the page rule
         String destination = null, target = null;
@@ -76,7 +76,7 @@ final class WebCollector {
             c.redirect(self + "&respondent_status=complete");
             return;
         }
-        c.html(200, render(def, pages, next, session, self, null));
+        c.html(200, render(entry, def, pages, next, session, self, null));
     }
 
     private static int indexOf(List<Object> pages, String pageId) {
@@ -141,9 +141,10 @@ final class WebCollector {
                 + "</title></head><body>" + body + "</body></html>";
     }
 
-    private static String render(Map<String, Object> def, List<Object> pages, int index, Map<String, Object> session, String self, String error) {
+    private static String render(Map<String, Object> entry, Map<String, Object> def, List<Object> pages, int index, Map<String, Object> session, String self, String error) {
         Map<String, Object> page = Json.map(pages.get(index));
-        StringBuilder b = new StringBuilder("<h1>").append(StandIn.esc(Json.str(def, "title"))).append("</h1>");
+        String title = Json.str(entry, "title") != null ? Json.str(entry, "title") : Json.str(def, "title");
+        StringBuilder b = new StringBuilder("<h1>").append(StandIn.esc(title)).append("</h1>");
         if (Json.str(page, "heading") != null) b.append("<h2>").append(StandIn.esc(Json.str(page, "heading"))).append("</h2>");
         if (error != null) b.append("<p id=error>").append(StandIn.esc(error)).append("</p>");
         String action = self.substring(0, self.indexOf('?'));
@@ -202,6 +203,6 @@ final class WebCollector {
             b.append("</fieldset>");
         }
         b.append("<button type=submit>").append(index == pages.size() - 1 ? "Done" : "Next").append("</button></form>");
-        return doc(Json.str(def, "title"), b.toString());
+        return doc(title, b.toString());
     }
 }
