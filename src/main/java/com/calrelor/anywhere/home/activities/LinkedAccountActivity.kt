@@ -102,7 +102,7 @@ class LinkedAccountActivity : BaseActivity() {
                 .firstLineText(getString(R.string.linked_account_switch_prompt))
                 .positiveActionString(getString(R.string.linked_account_switch_button))
                 .positiveButtonColor(ContextCompat.getColor(this, R.color.brand_bengal))
-                .listener(object : GenericDialogFragmentListener {
+                .listener(object : GenericDialogFragmentListener() {
                     // Only the positive button starts the switch; dismissing the dialog leaves the
                     // current account.
                     override fun onPositiveButtonClicked(sourceActivity: FragmentActivity) {
