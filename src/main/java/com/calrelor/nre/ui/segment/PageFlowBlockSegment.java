@@ -28,6 +28,7 @@ import com.calrelor.nre.di.NreInjector;
 import com.calrelor.nre.ui.UiTheme;
 import com.calrelor.nre.ui.activity.FlowActivity;
 import com.calrelor.nre.ui.activity.PageFlow;
+import com.calrelor.nre.ui.activity.Quality;
 import com.calrelor.nre.ui.activity.QualityHelper;
 import com.calrelor.nre.ui.activity.QualityMonitor;
 import com.calrelor.nre.ui.view.FieldHtmlFormatter;
@@ -86,6 +87,7 @@ public class PageFlowBlockSegment extends PageFlowSegment
   private final Set<BlockPanel.Listener> mListeners = new HashSet<>();
   private int mLastFieldIndex;
   VideoReloadHelper mVideoReloadHelper;
+  private final Quality.BlockData mBlockData = new Quality.BlockData();
 
   @Override
   public int getFlowLayoutId() {
@@ -359,6 +361,10 @@ public class PageFlowBlockSegment extends PageFlowSegment
 
   public final List<Field> getFields() {
     return mFields;
+  }
+
+  public Quality.BlockData getBlockData() {
+    return mBlockData;
   }
 
   public int getLastFieldIndex() {

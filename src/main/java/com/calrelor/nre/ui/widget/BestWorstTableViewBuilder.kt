@@ -19,7 +19,7 @@ import javax.inject.Provider
  * Builds a best/worst table with one row per choice. Best is the left button and worst the right;
  * the input map stores 0 for best and 1 for worst.
  */
-internal class BestWorstTableViewBuilder @Inject constructor() : BestWorstBuilder {
+class BestWorstTableViewBuilder @Inject constructor() : BestWorstBuilder {
 
     @Inject
     override lateinit var htmlFormatter: FieldHtmlFormatter

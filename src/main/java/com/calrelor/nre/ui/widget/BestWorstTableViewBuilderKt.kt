@@ -55,8 +55,8 @@ internal fun BestWorstBuilder.loadTextInContainer(
             layoutParams = params
             // Width and padding come from the same config, so the video fits the space between the
             // edge columns.
-            displayWidth = config.maxWidth
-            padding = config.padding
+            setDisplayWidth(config.maxWidth)
+            setPadding(config.padding)
             init(text, videoMatchList, panel.blockPanel, textStyle)
         }
     }

@@ -84,7 +84,7 @@ open class MaxDiffPanel @JvmOverloads constructor(
         }
         setContainer = LayoutInflater.from(context).inflate(R.layout.nre_max_diff_set_container, null, false) as ViewGroup
         this.addView(setContainer)
-        variableRowChoices = maxDiffField.variableRowChoices
+        variableRowChoices = maxDiffField.getVariableRowChoices()
         setCount = variableRowChoices.size
         // Index 0 is read unconditionally, so at least one set is expected.
         createSetItemView(0)

@@ -2,6 +2,7 @@ package com.calrelor.nre.ui.widget.accordion
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.calrelor.nre.R
 import com.calrelor.nre.data.field.MultiChoicesMatrixField
 import com.calrelor.nre.data.input.MultiChoicesMatrixFieldInput
@@ -42,7 +43,7 @@ class MultiChoicesMatrixAccordionCard
         // Selected column indexes for this row; no input or no entry for the row means no button
         // starts selected.
         val selectedChoices: Set<Int> = data.fieldInput.input?.get(cardIndex) ?: emptySet()
-        val buttonList: MutableList<MultipleChoiceButton> = mutableListOf()
+        val buttonList: MutableList<View> = mutableListOf()
         data.field.colChoices.forEachIndexed { index, choice ->
             data.panel.getLayoutInflater().inflate(data.choiceButtonLayoutId, choiceContainer, true)
             val button = choiceContainer.getChildAt(choiceContainer.getChildCount() - 1) as MultipleChoiceButton

@@ -12,6 +12,7 @@ import com.calrelor.nre.data.field.MultiChoicesMatrixField
 import com.calrelor.nre.data.field.OtherChoice
 import com.calrelor.nre.data.input.FieldInput
 import com.calrelor.nre.data.input.MultiChoicesMatrixFieldInput
+import com.calrelor.nre.data.input.OtherChoiceInput
 import com.calrelor.nre.di.NreInjector
 import com.calrelor.nre.ui.UiTheme
 import com.calrelor.nre.ui.view.FieldHtmlFormatter
@@ -100,7 +101,7 @@ open class MultiChoicesMatrixAccordionPanel : LinearLayout, FieldInputWidget, Ed
             .run { this as OtherChoiceRowOption }
         otherChoiceRow.init(
             OtherOption.Input(otherChoice)
-                .input(fieldInput)
+                .input(fieldInput as OtherChoiceInput)
                 .inputWidget(this)
                 .field(field)
                 .panel(panel)

@@ -2,6 +2,7 @@ package com.calrelor.nre.ui.widget.accordion
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import com.calrelor.nre.R
 import com.calrelor.nre.data.field.OtherChoice
 import com.calrelor.nre.data.field.SingleChoiceMatrixField
@@ -46,12 +47,12 @@ class SingleChoiceMatrixAccordionCard : MatrixAccordionCard<SingleChoiceMatrixFi
         cardArrowIcon.background = uiTheme.matrixAccordionCardArrowDrawable
 
         val selectedIndex = data.fieldInput.input?.get(cardIndex) ?: -1
-        val buttons = mutableListOf<SingleChoiceButton>()
+        val buttons = mutableListOf<View>()
 
         for (index in 0 until data.field.colChoices.size) {
             data.panel.layoutInflater.inflate(data.choiceButtonLayoutId, choiceContainer, true)
             val button = choiceContainer.getChildAt(choiceContainer.childCount - 1) as SingleChoiceButton
-            button.choice = data.field.colChoices[index]
+            button.setChoice(data.field.colChoices[index])
             button.isSelected = index == selectedIndex
 
             button.setOnClickListener {
