@@ -13,7 +13,7 @@ import com.calrelor.coreext.data.question.makeInputQuestion
 // [TrapEntry] helpers
 //
 internal fun TrapQuestion.makeInputQuestion(store: Store): InputQuestion =
-        makeInputQuestion(this).also {
+        makeInputQuestion().also {
             // Registers the expected answer under the generated question's id, so later answers
             // can be checked against it.
             store.answerHelper.addCorrectTrapAnswer(it.id, data.answer)

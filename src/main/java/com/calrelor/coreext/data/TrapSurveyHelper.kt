@@ -15,7 +15,7 @@ class TrapSurveyHelper(
     fun onGetPages(pages: List<Page>, response: SurveyResponse): List<Page> {
         // A response without a store gets a fresh one, so the trap layout below is built once per
         // store.
-        val store = getStore(response) ?: getNewStore(response)
+        val store = response.getStore() ?: response.getNewStore()
 
         // Later calls return the cached list, so trap pages keep their positions and ids.
         store.pages?.let { return it }
@@ -87,7 +87,7 @@ class TrapSurveyHelper(
         if (page.isTrap()) return questions
 
         // Without a store, onGetPages has not run for this response, so nothing is inserted.
-        val store = getStore(response) ?: return questions
+        val store = response.getStore() ?: return questions
         store.pageQuestions[page.getQuestionsKey()]?.let {
             return it
         }
@@ -101,7 +101,7 @@ class TrapSurveyHelper(
 
             entries.forEach {
                 val tq = it.question
-                val newQuestion = makeInputQuestion(tq, store)
+                val newQuestion = tq.makeInputQuestion(store)
 
                 newQuestions.add(it.placement.questionPosition, newQuestion)
                 Timber.d("$it")
@@ -126,7 +126,7 @@ class TrapSurveyHelper(
         val questions = mutableListOf<Question>()
         entries.forEach {
             val tq = it.question
-            val question = makeInputQuestion(tq, store)
+            val question = tq.makeInputQuestion(store)
             questions.add(question)
         }
 

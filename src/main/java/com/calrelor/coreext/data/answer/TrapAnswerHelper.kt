@@ -3,7 +3,7 @@ package com.calrelor.coreext.data.answer
 import com.calrelor.coreext.data.TrapAnswer
 import com.calrelor.coreext.data.question.Question
 import com.calrelor.coreext.data.question.QuestionConfig
-import com.calrelor.coreext.data.store
+import com.calrelor.coreext.data.getStore
 
 import timber.log.Timber
 
@@ -139,7 +139,7 @@ class TrapAnswerHelper {
     companion object {
         @JvmStatic
         fun get(response: SurveyResponse): TrapAnswerHelper? {
-            return response.store?.answerHelper
+            return response.getStore()?.answerHelper
         }
     }
 }

@@ -143,14 +143,11 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     override val colChoices: List<String>
         get() = maxDiffData.colChoices
 
-    override val rowIndexIdBiMap: IndexIdBiMap
-        get() = maxDiffData.rowIndexIdBiMap
+    override fun getRowIndexIdBiMap(): IndexIdBiMap = maxDiffData.rowIndexIdBiMap
 
-    override val columnIndexIdBiMap: IndexIdBiMap
-        get() = maxDiffData.columnIndexIdBiMap
+    override fun getColumnIndexIdBiMap(): IndexIdBiMap = maxDiffData.columnIndexIdBiMap
 
-    override val choiceCount: Int
-        get() = maxDiffData.choiceCount
+    override fun getChoiceCount(): Int = maxDiffData.choiceCount
 
     fun getRandomizeVariableIndex(): Int = ABTitleHelper.randomIndex(maxDiffData.headings.map { it.randomAssignment?.percent })
 
@@ -159,9 +156,9 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     /**
      * Reads only the first heading's first set.
      */
-    fun getRowCountPerSet(): Int = maxDiffData.headings.first().maxDiffSets.first().size
+    val rowCountPerSet: Int get() = maxDiffData.headings.first().maxDiffSets.first().size
 
-    fun getSetCount(): Int = maxDiffData.headings.first().maxDiffSets.size
+    val setCount: Int get() = maxDiffData.headings.first().maxDiffSets.size
 
     fun getMaxDiffSet(index: Int): List<List<Int>> = maxDiffData.headings[index].maxDiffSets
 }

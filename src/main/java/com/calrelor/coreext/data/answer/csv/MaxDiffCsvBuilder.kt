@@ -30,12 +30,12 @@ class MaxDiffCsvBuilder : CsvBuilder() {
     override fun buildAnswer() {
         (question as? MaxDiffQuestion)?.let { maxDiffQuestion ->
             (answer as? MaxDiffAnswer)?.run {
-                val input = getInput()
-                val variableIndex = getVariableIndex()
+                val input = this.input
+                val variableIndex = this.variableIndex
                 // Without a variable index, no cells at all are written for this answer.
                 if (variableIndex != null) {
                     val variableRowChoices = maxDiffQuestion.getVariableRowChoices(variableIndex)
-                    val colChoices = maxDiffQuestion.getColChoices()
+                    val colChoices = maxDiffQuestion.colChoices
                     var setIndex = 0
                     for (rowChoices in variableRowChoices) {
                         // This empty cell sits under the "Set n of m" header column.

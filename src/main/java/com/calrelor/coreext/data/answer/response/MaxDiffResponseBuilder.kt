@@ -14,7 +14,7 @@ class MaxDiffResponseBuilder : ResponseBuilder() {
         val q = question as? MaxDiffQuestion ?: return false
         val a = answer as? MaxDiffAnswer ?: return false
 
-        val input = a.getInput() ?: return false
+        val input = a.input ?: return false
         if (input.isEmpty()) {
             return false
         }
@@ -23,7 +23,7 @@ class MaxDiffResponseBuilder : ResponseBuilder() {
         val colIdMap = q.getColumnIndexIdBiMap()
 
         // Without a variable index the set layout cannot be looked up, so init fails.
-        val variableIndex = a.getVariableIndex() ?: return false
+        val variableIndex = a.variableIndex ?: return false
         val variableId = "${q.getVariableId(variableIndex)}"
 
         // Outer keys are set indices; inner keys are positions within that set. For example, a set
