@@ -78,7 +78,7 @@ class TrapHost @Inject constructor() {
     fun getTrapAnswers(response: SurveyResponse): MutableList<TrapAnswer>? {
         // Null when no helper is registered for this response id, including after startSession or
         // endSession cleared the map.
-        TrapHostHelper.getAnswerHelper(response)?.trapAnswers?.let {
+        TrapHostHelper.getAnswerHelper(response)?.getTrapAnswers()?.let {
             Timber.d("getTrapAnswers - survey-id: ${response.surveyId}, answers:")
             it.forEach { Timber.d(it.toString()) }
             return it

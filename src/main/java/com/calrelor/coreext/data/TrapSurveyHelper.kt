@@ -84,7 +84,7 @@ class TrapSurveyHelper(
 
     fun onGetPageQuestions(page: Page, questions: List<Question>, response: SurveyResponse): List<Question> {
         // Trap pages already hold their questions from makePage.
-        if (page.isTrap()) return questions
+        if (page.isTrap) return questions
 
         // Without a store, onGetPages has not run for this response, so nothing is inserted.
         val store = response.getStore() ?: return questions
@@ -118,7 +118,7 @@ class TrapSurveyHelper(
     private fun makePage(entries: List<TrapEntry>, store: Store): Page {
         val page = Page()
         page.asTrap()
-        page.id = "trap-page-" + store.nextTrapPageIndex
+        page.id = "trap-page-" + store.getNextTrapPageIndex()
 
         // The page id is registered with answerHelper before its questions are built.
         store.answerHelper.addTrapPage(page.id)

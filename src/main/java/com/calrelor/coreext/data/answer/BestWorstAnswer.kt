@@ -62,7 +62,7 @@ class BestWorstAnswer constructor(type: String) : Answer(type),
     @Transient
     private val funnelHelper = MatrixAnswerFunnelHelper(this)
 
-    override fun isFunnelOptionSelected(funnelRowId: String?, receiverFunnel: Funnel): Boolean {
+    override fun isFunnelOptionSelected(funnelRowId: String, receiverFunnel: Funnel): Boolean {
         return funnelHelper.isFunnelOptionSelected(funnelRowId, receiverFunnel, this)
     }
 

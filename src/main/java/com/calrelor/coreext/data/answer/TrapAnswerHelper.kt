@@ -37,7 +37,7 @@ class TrapAnswerHelper {
     /**
      * Answers that are not traps, have no selection, or have an unsupported type are left out.
      */
-    fun getTrapAnswers(): List<TrapAnswer> {
+    fun getTrapAnswers(): MutableList<TrapAnswer> {
         return mutableListOf<TrapAnswer>().apply {
             trapAnswers.values.forEach { a ->
                 makeTrapAnswer(a)?.let { this.add(it) }
@@ -75,7 +75,7 @@ class TrapAnswerHelper {
     }
 
     private fun makeTrapAnswer(answer: Answer): TrapAnswer? {
-        if (!answer.isTrap()) return null
+        if (!answer.isTrap) return null
 
         return when (answer) {
             is ChoiceAnswer -> {

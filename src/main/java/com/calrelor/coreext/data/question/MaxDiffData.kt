@@ -19,5 +19,5 @@ class MaxDiffData {
     var colChoices: List<String> = listOf()
     var rowIndexIdBiMap: IndexIdBiMap = IndexIdBiMap()
     var columnIndexIdBiMap: IndexIdBiMap = IndexIdBiMap()
-    var headings: MutableList<Heading> = ArrayList()
+    var headings: List<Heading> = ArrayList()
 }

@@ -116,12 +116,11 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     }
 
     inner class ColumnChoiceHtmlFormattable(private val choiceIndex: Int) : HtmlFormattable {
-        override var string: String
-            get() = maxDiffData.colChoices[choiceIndex]
-            set(value) {
+        override fun getString() = maxDiffData.colChoices[choiceIndex]
+            override fun setString(value: String) {
                 // Runs while the getter still returns the old text, so it gets both the new and
                 // the old value.
-                addImageTag(value, string)
+                addImageTag(value, getString())
                 // Replaces the list with an edited copy instead of changing it in place.
                 maxDiffData.colChoices = maxDiffData.colChoices.toMutableList().also { colChoices ->
                     colChoices[choiceIndex] = value
@@ -130,10 +129,9 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     }
 
     inner class RowChoiceHtmlFormattable(private val choiceIndex: Int) : HtmlFormattable {
-        override var string: String
-            get() = maxDiffData.rowChoices[choiceIndex]
-            set(value) {
-                addImageTag(value, string)
+        override fun getString() = maxDiffData.rowChoices[choiceIndex]
+            override fun setString(value: String) {
+                addImageTag(value, getString())
                 maxDiffData.rowChoices = maxDiffData.rowChoices.toMutableList().also { rowChoices ->
                     rowChoices[choiceIndex] = value
                 }

@@ -108,9 +108,8 @@ internal class SingleChoiceMatrixQuestion(type: String) : InputQuestion(type), S
     /**
      * Unlike getChoiceCount, this count is not capped by the forced-ranking column limit.
      */
-    override fun getFunnelChoiceCount(): Int {
-        return getRowChoices().size
-    }
+    override val funnelChoiceCount: Int
+        get() = getRowChoices().size
 
     inner class ColumnChoiceHtmlFormattable(
         private val choiceIndex: Int

@@ -26,7 +26,7 @@ class BestWorstCsvBuilder : CsvBuilder() {
         (answer as? BestWorstAnswer)?.run {
             (question as? BestWorstQuestion)?.let {
                 // A missing answer map counts as empty, so every row still gets a blank cell.
-                val input = this.getInput() ?: mutableMapOf()
+                val input = this.input ?: mutableMapOf()
                 val rowChoices = it.getRowChoices()
                 val colChoices = it.getColChoices()
                 // One cell per row choice, answered or not, so the columns line up with

@@ -15,7 +15,7 @@ class BestWorstResponseBuilder : ResponseBuilder() {
         val a = answer as? BestWorstAnswer ?: return false
 
         // A null or empty answer map makes init fail, so an unanswered question adds no entries.
-        val input = a.getInput() ?: return false
+        val input = a.input ?: return false
         if (input.isEmpty()) {
             return false
         }

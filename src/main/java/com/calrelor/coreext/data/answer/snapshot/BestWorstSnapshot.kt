@@ -7,7 +7,7 @@ import com.calrelor.coreext.data.question.Question
 import org.json.JSONException
 import org.json.JSONObject
 
-class BestWorstSnapshot(type: String) : Snapshot(type), Snapshot.Answerable {
+class BestWorstSnapshot(type: String) : Snapshot(type), Snapshot.Answerable<Any> {
     private var input: Map<Int, Int>? = null
     /**
      * -1 stays until onPanelCreated sees a BestWorstQuestion. populateJson then writes -1 as the

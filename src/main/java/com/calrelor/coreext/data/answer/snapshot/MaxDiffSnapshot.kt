@@ -7,7 +7,7 @@ import com.calrelor.coreext.data.question.Question
 import org.json.JSONException
 import org.json.JSONObject
 
-class MaxDiffSnapshot(type: String) : Snapshot(type), Snapshot.Answerable {
+class MaxDiffSnapshot(type: String) : Snapshot(type), Snapshot.Answerable<Any> {
     private var input: Map<Int, Map<Int, Int>>? = null
     private var setCount = -1
     private var rowCount = -1
@@ -30,7 +30,7 @@ class MaxDiffSnapshot(type: String) : Snapshot(type), Snapshot.Answerable {
             rowCount = q.getVariableRowChoices().get(0).size
         }
 
-        colCount = q.getColChoices().size
+        colCount = q.colChoices.size
     }
 
     fun setAnswer(answer: Answer, input: Map<Int, Map<Int, Int>>?) {
