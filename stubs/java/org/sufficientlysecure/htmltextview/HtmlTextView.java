@@ -3,6 +3,8 @@
 package org.sufficientlysecure.htmltextview;
 
 import android.content.Context;
+import android.text.Html;
+import android.text.method.LinkMovementMethod;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
@@ -22,5 +24,13 @@ public class HtmlTextView extends TextView {
 
     public HtmlTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * Shows the HTML as spannable text, its images from imageGetter, its links clickable.
+     */
+    public void setHtml(String html, Html.ImageGetter imageGetter) {
+        setText(Html.fromHtml(html, imageGetter, null), BufferType.SPANNABLE);
+        setMovementMethod(LinkMovementMethod.getInstance());
     }
 }

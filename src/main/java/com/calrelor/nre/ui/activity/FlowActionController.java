@@ -57,6 +57,11 @@ public class FlowActionController implements FlowAgent.Controller {
         flow.endFlow();
     }
 
+    @Override
+    public void continueFlow() {
+        getFlowActivity().continueFlow();
+    }
+
     public void updateSegments(SegmentInput input, VerifierCallback callback) {
         // check for dynamic labels
         List<DynamicField> dynamicFields = new ArrayList<>();

@@ -97,7 +97,7 @@ public class FlowAgentController implements FlowAgent.Controller {
     }
 
     private void _updateSegments(SegmentInput input, boolean dynamicEvaluated, VerifierCallback callback) {
-        final Boolean hasBeenVisisted = input.currentSegment.getTag(SEGMENT_CHANGED);
+        final Boolean hasBeenVisisted = (Boolean) input.currentSegment.getTag(SEGMENT_CHANGED);
         boolean didUpdate = false;
         // The tag holds the previous pass's segmentChanged flag, so a change also forces a refresh
         // on the next pass for this segment.

@@ -62,7 +62,7 @@ public class FlowSession {
     }
 
     void onDocumentFinish(boolean complete, boolean counted) {
-        Long startTimestamp = getDocumentInput().getTag(DOCUMENT_START_TS);
+        Long startTimestamp = (Long) getDocumentInput().getTag(DOCUMENT_START_TS);
         long elapsedMillis = 0;
         // Without a recorded start, the reported elapsed time is 0.
         if (startTimestamp != null) {
@@ -101,7 +101,7 @@ public class FlowSession {
         long timeStamp = System.currentTimeMillis();
 
         DocumentInput documentInput = getDocumentInput();
-        PagerPageEvent pagerPageEvent = documentInput.getTag(PAGER_PAGE_EVENT);
+        PagerPageEvent pagerPageEvent = (PagerPageEvent) documentInput.getTag(PAGER_PAGE_EVENT);
 
         if (pagerPageEvent != null) {
             if (pagerPageEvent.position == newPagerPosition) {

@@ -112,7 +112,7 @@ public class PageFlowActivity extends FlowActivity implements PageFlow.Container
     }
 
     @Override
-    protected void verifyPreviousPagerPage(int nextPosition, FlowActivity.FlowCallback callback) {
+    protected void verifyPreviousPagerPage(int nextPosition, FlowCallback callback) {
         // Quality and constraint failures jump back to the offending block and refuse the move.
         // Applied logic or dynamic fields refuse the move without jumping. Any other code allows
         // it.

@@ -142,11 +142,11 @@ abstract class MatrixAccordionCard<MatrixField : Field, MatrixFieldInput : Field
                     is SingleChoiceButton -> {
                         with (choiceView) {
                             if (isSelected) {
-                                append("<li>")
+                                this@buildString.append("<li>")
                                 // An empty label still produces a visible bullet, using a
                                 // non-breaking space.
                                 val choiceText = if (text.isEmpty()) "&nbsp;" else choiceView.text
-                                append(choiceText).append("</li>")
+                                this@buildString.append(choiceText).append("</li>")
                                 hasSelections = true
                             }
                         }
