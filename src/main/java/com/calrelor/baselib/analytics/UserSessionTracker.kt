@@ -27,7 +27,7 @@ class UserSessionTracker @Inject constructor() {
     fun trackRestart() {
         // CachedSession is passed directly because from(AuthType.None, true) would resolve to
         // None.
-        trackSessionStartDate(analyticsTracker, UserSession.StartedType.CachedSession)
+        analyticsTracker.trackSessionStartDate(UserSession.StartedType.CachedSession)
         trackStartEvent(UserSession.StartedType.CachedSession, AuthType.None)
     }
 
@@ -35,7 +35,7 @@ class UserSessionTracker @Inject constructor() {
         // If no StartedType matches, such as an SSO sign-up, neither the start date nor the start
         // event is tracked.
         UserSession.StartedType.from(authType, isSignIn)?.let {
-            trackSessionStartDate(analyticsTracker, it)
+            analyticsTracker.trackSessionStartDate(it)
             trackStartEvent(it, authType)
         }
     }
@@ -48,7 +48,7 @@ class UserSessionTracker @Inject constructor() {
             .param(BaseTrackParamKey.AuthChannel, startedType.toString())
             .param(BaseTrackParamKey.AuthCountry, Locale.getDefault().country)
             .param(BaseTrackParamKey.AuthAction, authType.trackName)
-            .param(BaseTrackParamKey.DistinctId, analyticsTracker.getDistinctId())
+            .param(BaseTrackParamKey.DistinctId, analyticsTracker.distinctId)
             .param(BaseTrackParamKey.PresentedBy, BaseTrackScreen.Landing.named)
             .track()
     }

@@ -31,7 +31,7 @@ internal class UserTracker(val mixpanel: MixpanelAPI) {
             mixpanel.alias(user.userId, mixpanel.distinctId)
         }
 
-        val values: MutableMap<String, String> = mutableMapOf(
+        val values: MutableMap<String, Any> = mutableMapOf(
             KEY_USER_ID to user.userId,
             KEY_PACKAGE_ID to user.userPlan.packageId,
             KEY_LANGUAGE_ID to user.language.code

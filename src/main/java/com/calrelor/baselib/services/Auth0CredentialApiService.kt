@@ -34,7 +34,7 @@ class Auth0CredentialApiService @Inject constructor() : ApiService<Auth0Credenti
      * The POST is built only on subscription, and each new subscription sends a fresh request.
      */
     override fun defer(input: Auth0CredentialApiInput): Observable<Credential> =
-        Observable.defer { observeApi(input, "get credential: $input") }
+        Observable.defer { Services.observeApi(this, input, "get credential: $input") }
 
     override fun fromApi(input: Auth0CredentialApiInput): Observable<Credential> =
         gateway
@@ -52,7 +52,7 @@ class Auth0CredentialApiService @Inject constructor() : ApiService<Auth0Credenti
                     sessionMonitor.onGetCredential()
                     // The credential is stored before the signed-in or switched event is emitted,
                     // so listeners reading the store already see the new one.
-                    persistentStore.credential = credential
+                    persistentStore.setCredential(credential)
                     Timber.d("new credential [${input.action}]: $credential")
                     when (input.action) {
                         // A linked-account switch emits a distinct event. Sign-in and sign-up both

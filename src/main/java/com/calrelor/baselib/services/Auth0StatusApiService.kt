@@ -28,7 +28,7 @@ class Auth0StatusApiService @Inject constructor() : ApiService<String, String> {
         Observable.empty<String>()
 
     override fun defer(email: String): Observable<String> =
-        Observable.defer { observeApi(email, "get the Auth0 connection for $email") }
+        Observable.defer { Services.observeApi(this, email, "get the Auth0 connection for $email") }
 
     /**
      * The email is percent-encoded with Uri.encode before it is placed in the query map.

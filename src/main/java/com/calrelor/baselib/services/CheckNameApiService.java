@@ -34,7 +34,7 @@ public class CheckNameApiService implements ApiService<String, Boolean> {
     return Observable.create(observableEmitter -> {
       Disposable disposable = mGateway
           .path("/user/" + accountName)
-          .queries(new HashMap<String, Object>() {{
+          .queries(new HashMap<String, String>() {{
             // The request is GET /user/<accountName>?avail=1, with the name placed into the path
             // exactly as given.
             put("avail", "1");

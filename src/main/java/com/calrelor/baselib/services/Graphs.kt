@@ -10,7 +10,7 @@ fun <T : Any> Observable<Response<T>>.logCall(call: String): Observable<Response
 
     // Read once when the chain is built, not on each subscribe, so every log line for this call
     // shares this number.
-    val requestNumber = GraphGateway.requestNumber
+    val requestNumber = GraphGateway.getRequestNumber()
 
     return this
             .doOnSubscribe {

@@ -27,8 +27,8 @@ class LinkedAccountService @Inject constructor() {
      * The switch is requested as a credential call with userId set on the request input.
      */
     fun switchUser(userId:String): Observable<Credential> {
-        return auth0CredentialApiService.getCredential { apiInput ->
-            apiInput.setSwitchLinkedAccount(userId)
+        return auth0CredentialApiService.getCredential {
+            setSwitchLinkedAccount(userId)
         }
     }
 }

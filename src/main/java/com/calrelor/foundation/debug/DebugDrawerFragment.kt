@@ -25,12 +25,12 @@ class DebugDrawerFragment : DialogFragment() {
     ) = inflater.inflate(R.layout.fragment_debug_drawer, container, false).apply {
         // The layout's root view must be a RecyclerView.
         recyclerView = this as RecyclerView
-        adapter = DebugDrawerAdapter(parentFragmentManager).apply {
+        this@DebugDrawerFragment.adapter = DebugDrawerAdapter(parentFragmentManager).apply {
             recyclerView.adapter = this
         }
         recyclerView.layoutManager =
             LinearLayoutManager(this@DebugDrawerFragment.context, RecyclerView.VERTICAL, false)
-        adapter?.updateAdapterItemList(items)
+        this@DebugDrawerFragment.adapter?.updateAdapterItemList(items)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import com.calrelor.foundation.R
 import com.calrelor.foundation.debug.data.DebugSelectorItem
 
-private class SearchSelectorViewHolder(val view: View, val fragmentManager: FragmentManager) : DebugDrawerViewHolder(view) {
+internal class SearchSelectorViewHolder(val view: View, val fragmentManager: FragmentManager) : DebugDrawerViewHolder(view) {
 
     val header: TextView = view.findViewById(R.id.dropDownTitle)
     val selector: RelativeLayout = view.findViewById(R.id.dropDownSelector)

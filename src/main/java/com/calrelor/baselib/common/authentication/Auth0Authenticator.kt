@@ -67,7 +67,7 @@ class Auth0Authenticator @Inject constructor() {
         Observable.create { emitter ->
             Timber.d("Auth0 - logout request ${Threads.logCurrent()}")
 
-            val callback = object : Callback<Void, AuthenticationException> {
+            val callback = object : Callback<Void?, AuthenticationException> {
                 override fun onFailure(error: AuthenticationException) {
                     // Falls back to the localized logout message when Auth0 gives none.
                     val message = error.message ?: context.getString(R.string.logout_failed_err)
@@ -150,10 +150,10 @@ class Auth0Authenticator @Inject constructor() {
         clientId,
         domain
     ).also { account ->
-        if (EnvironmentConfig.getInstance().isTestBuild) {
+        if (EnvironmentConfig.instance.isTestBuild) {
             // Test builds only: turns on network logging and logs the client id and domain.
             account.networkingClient = DefaultClient(enableLogging = true)
-            Timber.d("Auth0 - client id: ${account.clientId}, domain: ${account.domainUrl}")
+            Timber.d("Auth0 - client id: ${account.clientId}, domain: ${account.getDomainUrl()}")
         }
     }
 
@@ -196,32 +196,32 @@ class Auth0Authenticator @Inject constructor() {
         val message: String
         val apiCode: Int
         val friendly: Boolean
-        when (error.code) {
+        when (error.getCode()) {
             AUTH0_CANCELLED -> {
                 // A user cancel is not marked friendly and is logged only at debug level. The
                 // other cases are friendly and logged as errors.
                 friendly = false
                 message = context.getString(R.string.auth0_user_canceled_err)
                 apiCode = 110001
-                Timber.d("Auth0 - error during auth, code: ${error.code} ${Threads.logCurrent()}")
+                Timber.d("Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             AUTH0_BROWSER_NOT_AVAILABLE -> {
                 friendly = true
                 message = context.getString(R.string.auth0_browser_err)
                 apiCode = 110003
-                Timber.e(error, "Auth0 - error during auth, code: ${error.code} ${Threads.logCurrent()}")
+                Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             AUTH0_ACCESS_DENIED -> {
                 friendly = true
                 message = context.getString(R.string.auth0_access_denied_err)
                 apiCode = 110004
-                Timber.e(error, "Auth0 - error during auth, code: ${error.code} ${Threads.logCurrent()}")
+                Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             else -> {
                 friendly = true
                 message = context.getString(R.string.auth0_err)
                 apiCode = 110000
-                Timber.e(error, "Auth0 - error during auth, code: ${error.code} ${Threads.logCurrent()}")
+                Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
         }
 
@@ -230,7 +230,7 @@ class Auth0Authenticator @Inject constructor() {
         val smError = SmError.Builder()
             .message(message, "")
             .friendly(friendly)
-            .apiCode(apiCode, "${error.description} :: errorCode - ${error.code}")
+            .apiCode(apiCode, "${error.getDescription()} :: errorCode - ${error.getCode()}")
             .build()
 
         return SmException(smError).apply { initCause(error) }

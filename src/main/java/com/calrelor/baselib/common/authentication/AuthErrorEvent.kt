@@ -27,7 +27,7 @@ class AuthErrorEvent @Inject constructor() {
     private var origin: AuthOrigin = AuthOrigin.US
     private var screen: TrackScreen = BaseTrackScreen.Landing
     private var cancelled = false
-    private val params = hashMapOf<TrackParamKey, Any?>()
+    private val params = hashMapOf<TrackParamKey, Any>()
 
     fun setCancelled(isCancelled: Boolean) {
         cancelled = isCancelled

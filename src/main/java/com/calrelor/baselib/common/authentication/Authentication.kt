@@ -15,9 +15,9 @@ fun JWT.email() = getClaim(EMAIL).asString()
  * the device locale.
  */
 fun JWT.authType() =
-    getClaim(AUTH_TYPE).asString()?.toLowerCase(Locale.ROOT)
+    getClaim(AUTH_TYPE).asString()?.lowercase(Locale.ROOT)
         ?.let { sub ->
-            AuthType.values().firstOrNull { sub.contains(it.name.toLowerCase(Locale.ROOT)) }
+            AuthType.values().firstOrNull { sub.contains(it.name.lowercase(Locale.ROOT)) }
         }
 
 /**

@@ -10,7 +10,7 @@ data class AuthenticationToken(
      */
     constructor(
             idToken: String,
-            accessToken: String) : this(idToken, accessToken, authTypeOrNone(idToken))
+            accessToken: String) : this(idToken, accessToken, idToken.authTypeOrNone())
 
     override fun toString(): String {
         return "AuthenticationToken(idToken=$idToken, accessToken=$accessToken, authType=$authType)"
