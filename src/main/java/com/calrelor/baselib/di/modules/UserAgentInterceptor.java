@@ -1,5 +1,7 @@
 package com.calrelor.baselib.di.modules;
 
+import com.calrelor.baselib.network.HttpGateway;
+
 import java.io.IOException;
 
 import okhttp3.Interceptor;
@@ -19,7 +21,7 @@ class UserAgentInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
                 .header("User-Agent", mUserAgent)
-                .header("X-SM-MobileApp", mAppHeader)
+                .header(HttpGateway.SM_MOBILE_APP_HEADER, mAppHeader)
                 .build();
         return chain.proceed(request);
     }
