@@ -1,0 +1,131 @@
+package com.calrelor.nre.ui;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TableLayout;
+import android.widget.TableRow;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.calrelor.anywhere.R;
+import com.calrelor.nre.di.NreActivityComponent;
+import com.calrelor.nre.di.modules.NreActivityComponentProvider;
+import com.calrelor.nre.di.modules.NreActivityModule;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Proxy;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Inject;
+import javax.inject.Provider;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Every nre layout inflates with the app theme, into the kind of parent the code inflates it into. */
+@RunWith(RobolectricTestRunner.class)
+public class NreLayoutsInflateTest {
+
+    /** The activity context the nre views inject from: @Inject fields get built objects, interfaces answer defaults. */
+    static class Host extends ContextThemeWrapper implements NreActivityComponentProvider {
+        final AppCompatActivity activity;
+        final Map<Type, Object> made = new HashMap<>();
+
+        Host(AppCompatActivity activity) {
+            super(activity, R.style.AppTheme);
+            this.activity = activity;
+        }
+
+        @Override public NreActivityModule getNreActivityModule() {
+            return new NreActivityModule(activity, null);
+        }
+
+        @Override public NreActivityComponent getNreActivityComponent() {
+            return (NreActivityComponent) defaults(NreActivityComponent.class);
+        }
+
+        Object defaults(Class<?> type) {
+            return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
+                Class<?> r = m.getReturnType();
+                if (m.getName().equals("inject")) return inject(args[0]);
+                if (r == boolean.class) return false;
+                if (r == float.class) return 0f;
+                if (r == long.class) return 0L;
+                if (r == int.class) return 0;
+                return r.isInterface() ? value(m.getGenericReturnType()) : null;
+            });
+        }
+
+        Object inject(Object o) throws Exception {
+            for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass())
+                for (Field f : c.getDeclaredFields())
+                    if (f.isAnnotationPresent(Inject.class)) {
+                        f.setAccessible(true);
+                        f.set(o, value(f.getGenericType()));
+                    }
+            return null;
+        }
+
+        Object value(Type t) throws Exception {
+            if (t instanceof ParameterizedType && (((ParameterizedType) t).getRawType() == Provider.class
+                    || ((ParameterizedType) t).getRawType() == dagger.Lazy.class)) {
+                Type arg = ((ParameterizedType) t).getActualTypeArguments()[0];
+                Provider<Object> p = () -> { try { return value(arg); } catch (Exception e) { throw new RuntimeException(e); } };
+                return ((ParameterizedType) t).getRawType() == Provider.class ? p : (dagger.Lazy<Object>) p::get;
+            }
+            Class<?> c = (Class<?>) (t instanceof ParameterizedType ? ((ParameterizedType) t).getRawType() : t);
+            if (c.isInstance(activity)) return activity;
+            if (c == FragmentManager.class) return activity.getSupportFragmentManager();
+            if (c == Handler.class) return new Handler(Looper.getMainLooper());
+            if (made.containsKey(c)) return made.get(c);
+            if (c.isInterface()) {
+                made.put(c, defaults(c));
+                return made.get(c);
+            }
+            Constructor<?> k = c.getDeclaredConstructors()[0];
+            for (Constructor<?> each : c.getDeclaredConstructors()) if (each.isAnnotationPresent(Inject.class)) k = each;
+            k.setAccessible(true);
+            Object[] args = new Object[k.getParameterCount()];
+            for (int i = 0; i < args.length; i++) args[i] = value(k.getGenericParameterTypes()[i]);
+            Object o = k.newInstance(args);
+            made.put(c, o);
+            inject(o);
+            return o;
+        }
+    }
+
+    @Test
+    public void everyNreLayoutInflates() throws Exception {
+        Host host = new Host(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        LayoutInflater inflater = LayoutInflater.from(host);
+        StringBuilder failed = new StringBuilder();
+        for (Field f : R.layout.class.getFields()) {
+            String name = f.getName();
+            if (!name.startsWith("nre_")) continue;
+            ViewGroup parent = name.equals("nre_matrix_row") ? new TableLayout(host)
+                    : name.equals("nre_other_option_contents") ? new RelativeLayout(host)
+                    : name.matches("nre_matrix_.*(text_view|button|dropdown)|nre_rating_.*view") ? new TableRow(host) : new LinearLayout(host);
+            try {
+                inflater.inflate(f.getInt(null), parent, true);
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+                failed.append(name).append(' ');
+            }
+        }
+        assertEquals("", failed.toString());
+    }
+}
