@@ -116,12 +116,11 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     }
 
     inner class ColumnChoiceHtmlFormattable(private val choiceIndex: Int) : HtmlFormattable {
-        override var string: String
-            get() = maxDiffData.colChoices[choiceIndex]
-            set(value) {
+        override fun getString() = maxDiffData.colChoices[choiceIndex]
+            override fun setString(value: String) {
                 // Runs while the getter still returns the old text, so it gets both the new and
                 // the old value.
-                addImageTag(value, string)
+                addImageTag(value, getString())
                 // Replaces the list with an edited copy instead of changing it in place.
                 maxDiffData.colChoices = maxDiffData.colChoices.toMutableList().also { colChoices ->
                     colChoices[choiceIndex] = value
@@ -130,10 +129,9 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     }
 
     inner class RowChoiceHtmlFormattable(private val choiceIndex: Int) : HtmlFormattable {
-        override var string: String
-            get() = maxDiffData.rowChoices[choiceIndex]
-            set(value) {
-                addImageTag(value, string)
+        override fun getString() = maxDiffData.rowChoices[choiceIndex]
+            override fun setString(value: String) {
+                addImageTag(value, getString())
                 maxDiffData.rowChoices = maxDiffData.rowChoices.toMutableList().also { rowChoices ->
                     rowChoices[choiceIndex] = value
                 }
@@ -143,14 +141,11 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     override val colChoices: List<String>
         get() = maxDiffData.colChoices
 
-    override val rowIndexIdBiMap: IndexIdBiMap
-        get() = maxDiffData.rowIndexIdBiMap
+    override fun getRowIndexIdBiMap(): IndexIdBiMap = maxDiffData.rowIndexIdBiMap
 
-    override val columnIndexIdBiMap: IndexIdBiMap
-        get() = maxDiffData.columnIndexIdBiMap
+    override fun getColumnIndexIdBiMap(): IndexIdBiMap = maxDiffData.columnIndexIdBiMap
 
-    override val choiceCount: Int
-        get() = maxDiffData.choiceCount
+    override fun getChoiceCount(): Int = maxDiffData.choiceCount
 
     fun getRandomizeVariableIndex(): Int = ABTitleHelper.randomIndex(maxDiffData.headings.map { it.randomAssignment?.percent })
 
@@ -159,9 +154,9 @@ class MaxDiffQuestion(type: String) : InputQuestion(type),
     /**
      * Reads only the first heading's first set.
      */
-    fun getRowCountPerSet(): Int = maxDiffData.headings.first().maxDiffSets.first().size
+    val rowCountPerSet: Int get() = maxDiffData.headings.first().maxDiffSets.first().size
 
-    fun getSetCount(): Int = maxDiffData.headings.first().maxDiffSets.size
+    val setCount: Int get() = maxDiffData.headings.first().maxDiffSets.size
 
     fun getMaxDiffSet(index: Int): List<List<Int>> = maxDiffData.headings[index].maxDiffSets
 }
