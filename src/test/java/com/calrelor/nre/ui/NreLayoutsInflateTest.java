@@ -29,8 +29,6 @@ import java.util.Map;
 import javax.inject.Inject;
 import javax.inject.Provider;
 
-import static org.junit.Assert.assertEquals;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,13 +48,9 @@ public class NreLayoutsInflateTest {
             this.activity = activity;
         }
 
-        @Override public NreActivityModule getNreActivityModule() {
-            return new NreActivityModule(activity, null);
-        }
+        @Override public NreActivityModule getNreActivityModule() { return new NreActivityModule(activity, null); }
 
-        @Override public NreActivityComponent getNreActivityComponent() {
-            return (NreActivityComponent) defaults(NreActivityComponent.class);
-        }
+        @Override public NreActivityComponent getNreActivityComponent() { return (NreActivityComponent) defaults(NreActivityComponent.class); }
 
         Object defaults(Class<?> type) {
             return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (p, m, args) -> {
@@ -112,7 +106,6 @@ public class NreLayoutsInflateTest {
     public void everyNreLayoutInflates() throws Exception {
         Host host = new Host(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
         LayoutInflater inflater = LayoutInflater.from(host);
-        StringBuilder failed = new StringBuilder();
         for (Field f : R.layout.class.getFields()) {
             String name = f.getName();
             if (!name.startsWith("nre_")) continue;
@@ -122,10 +115,8 @@ public class NreLayoutsInflateTest {
             try {
                 inflater.inflate(f.getInt(null), parent, true);
             } catch (RuntimeException e) {
-                e.printStackTrace();
-                failed.append(name).append(' ');
+                throw new AssertionError(name, e);
             }
         }
-        assertEquals("", failed.toString());
     }
 }
