@@ -17,11 +17,11 @@ enum class Host(private val prefix: String, private val defaultValue: String) {
         var ret = defaultValue
 
         // Only test builds look for an override. Other builds always return defaultValue.
-        if (EnvironmentConfig.getInstance().isTestBuild) {
+        if (EnvironmentConfig.instance.isTestBuild) {
             context.resources.run {
                 // Looks up a string such as "WEB_HOST_" plus the environment. getIdentifier
                 // returns 0 when no such resource exists, so defaultValue is kept.
-                getIdentifier("$prefix${EnvironmentConfig.getInstance().environment}", "string", context.packageName)
+                getIdentifier("$prefix${EnvironmentConfig.instance.environment}", "string", context.packageName)
                         .takeIf { it != 0 }
                         ?.let { ret = getString(it) }
             }

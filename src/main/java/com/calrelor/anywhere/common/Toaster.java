@@ -110,7 +110,7 @@ public class Toaster {
         TextView textView = (TextView) snack.getView().findViewById(R.id.snackbar_text);
         if (textView != null) {
             textView.setTextColor(mActivity.getResources().getColor(R.color.white));
-            snack.setTextMaxLines(5);
+            textView.setMaxLines(5);
         }
         snack.show();
     }

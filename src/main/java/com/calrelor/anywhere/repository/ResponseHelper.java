@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.repository;
 
 import com.calrelor.anywhere.db.ResponseStatus;
+import com.calrelor.anywhere.db.SurveyEntity;
 import com.calrelor.anywhere.db.SurveyResponseEntry;
 import com.calrelor.coreext.data.LocaleTitle;
 import com.calrelor.coreext.data.Survey;
@@ -83,7 +84,7 @@ class ResponseHelper {
     }
 
     Survey getDefaultSurvey() {
-        Survey survey = mLocalStore.getSurvey(mSurveyId);
+        SurveyEntity survey = mLocalStore.getSurvey(mSurveyId);
         List<LocaleTitle> localeTitles = survey.getLocaleTitles();
         // The first locale title is the default. An empty list throws IndexOutOfBoundsException.
         LocaleTitle localeTitle = localeTitles.get(0);

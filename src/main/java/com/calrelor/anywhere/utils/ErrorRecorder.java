@@ -122,7 +122,7 @@ public class ErrorRecorder {
             for (SurveyResponse response : input.responses)
                 sourceMap.put(response.getId(), response);
 
-            final List<Observable<String>> reports = new ArrayList<>();
+            final List<Observable<Integer>> reports = new ArrayList<>();
             for (Map.Entry<String, ResponseService.Output.Failure> entry : output.failures.entrySet()) {
                 final ResponseService.Output.Failure failure = entry.getValue();
                 final SurveyResponse response = sourceMap.get(entry.getKey());

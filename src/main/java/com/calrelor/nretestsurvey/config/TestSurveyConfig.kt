@@ -76,28 +76,28 @@ class TestSurveyConfig @Inject constructor() {
     //region Debug Menu
     fun debugItems(testSurveyRunner: () -> Unit): List<DebugItem> = arrayListOf<DebugItem>().apply {
         add(DebugToggleItem(
-                name = "Automation Mode",
-                value = isAutomationMode(),
-                block = { setAutomationMode(it) }
+                title = "Automation Mode",
+                selected = isAutomationMode(),
+                onToggled = { setAutomationMode(it) }
         ))
 
         add(DebugSelectorItem(
                 title = "Survey Type",
                 options = surveyTypeOptions(),
-                selected = selectedSurvey(),
-                block = { setSurveyType(it.value) },
-                showCurrentOption = true))
+                selectedOption = selectedSurvey(),
+                requiresRestart = false,
+                onSelected = { setSurveyType(it.value) }))
 
         add(DebugSelectorItem(
                 title = "Survey Theme",
                 options = surveyThemeOptions(),
-                selected = selectedTheme(),
-                block = { setSurveyTheme(it.value) },
-                showCurrentOption = true))
+                selectedOption = selectedTheme(),
+                requiresRestart = false,
+                onSelected = { setSurveyTheme(it.value) }))
 
         add(DebugButtonItem(
-                name = "Take Survey",
-                block = { testSurveyRunner() }
+                title = "Take Survey",
+                onTapped = { testSurveyRunner() }
         ))
     }
 
