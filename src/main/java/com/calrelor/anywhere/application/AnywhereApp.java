@@ -5,6 +5,7 @@ import android.app.Application;
 import com.calrelor.anywhere.di.AnywhereInjector;
 import com.calrelor.baselib.common.system.SessionObservable;
 import com.calrelor.foundation.system.BootstrapController;
+import com.google.firebase.FirebaseApp;
 
 import javax.inject.Inject;
 
@@ -21,6 +22,10 @@ public class AnywhereApp extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+
+        // Firebase's start-up provider has already done this on a device (then this returns that
+        // instance); where providers start after the Application (Robolectric), it is done here.
+        FirebaseApp.initializeApp(this);
 
         AnywhereInjector.Instance.init(this);
 
