@@ -1,0 +1,38 @@
+package com.calrelor.anywhere.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.calrelor.anywhere.home.activities.HomeActivity;
+import com.calrelor.baselib.common.system.PersistentStore;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** The manifest's AnywhereApp builds the graph and runs the bootstrap; the splash then routes by the session. */
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    private static String routeFromSplash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return shadowOf(splash).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    @Test
+    public void splashRoutesToLandingWhenSignedOutAndHomeWhenSignedIn() {
+        assertTrue(RuntimeEnvironment.getApplication() instanceof AnywhereApp);
+        assertEquals(LandingActivity.class.getName(), routeFromSplash());
+
+        Hawk.put(PersistentStore.Keys.DEVICE_ID, "device-1");
+        assertEquals(HomeActivity.class.getName(), routeFromSplash());
+    }
+}
