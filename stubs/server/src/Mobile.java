@@ -4,6 +4,8 @@
 // files) and help hosts. It holds users, plans, groups, devices, tokens, surveys (files under
 // data/surveys, listed in data/catalog.json), collectors and responses, and answers from them.
 // Maintenance: while the file <gen>/maintenance exists every API answer is 503 with x-sm-maintenance: 1.
+// Minimum app version: while <gen>/min_app_version holds a version, API calls whose X-SM-MobileApp app_version is
+// lower get 426 (upgrade required).
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -130,12 +132,27 @@ final class Mobile {
             if (maintenance) {
                 c.header("x-sm-maintenance", "1");
                 c.json(503, error(503, "Site maintenance"));
-            } else if (h.startsWith("graph.")) graph(c, region);
+            } else if (outdated(c)) c.json(426, error(426, "Upgrade required"));
+            else if (h.startsWith("graph.")) graph(c, region);
             else api(c, region);
         } else if (h.startsWith("resources.")) resources(c);
         else if (h.equals("help.service.example") || h.equals("help.vendor.example")) help(c);
         else if (h.endsWith("webhost.example")) web(c, region);
         else c.html(404, "<p>Unknown host.</p>");
+    }
+
+    /** True when <gen>/min_app_version names a version above the app_version the call's X-SM-MobileApp header sends. */
+    private boolean outdated(StandIn.Call c) throws Exception {
+        Path min = gen.resolve("min_app_version");
+        String header = c.header("X-SM-MobileApp");
+        if (!Files.exists(min) || header == null) return false;
+        String[] need = Files.readString(min).trim().split("\\."), have = String.valueOf(Json.parseObject(header).get("app_version")).split("\\.");
+        for (int i = 0; i < need.length; i++) {
+            String v = i < have.length ? have[i].replaceAll("\\D.*", "") : "";
+            int a = v.isEmpty() ? 0 : Integer.parseInt(v), b = Integer.parseInt(need[i]);
+            if (a != b) return a < b;
+        }
+        return false;
     }
 
     // ------------------------------------------------------------------ mobile API
