@@ -3,6 +3,7 @@ package com.calrelor.anywhere.home.fragments;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,12 +26,12 @@ import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J15 My Surveys: pat's first page, the next page by date on scrolling to the end, the out-of-date dialog on a 426. */
+/** J15 My Surveys: pat's first page (download offered for locked surveys only), the next page by date on scrolling to the end, the out-of-date dialog on a 426. */
 @RunWith(RobolectricTestRunner.class)
 public class MySurveysTest {
 
     /** Lets the app's background calls finish: main looper and real time, up to 10 s. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
@@ -38,7 +39,7 @@ public class MySurveysTest {
     }
 
     /** Home, then the drawer's My Surveys (position 1), as the user reaches it. */
-    static SurveyListFragment openMySurveys() throws Exception {
+    public static SurveyListFragment openMySurveys() throws Exception {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         RecyclerView drawer = home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
@@ -62,7 +63,11 @@ public class MySurveysTest {
         SurveyListFragment f = openMySurveys();
         RecyclerView list = rows(f);
         until(() -> list.getAdapter().getItemCount() > 0);
+        list.layout(0, 0, 600, 1200);
         assertEquals(20, list.getAdapter().getItemCount());
+        // download is offered for a locked survey only: "Store visit 23" is locked, "Store visit 22" is not
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.right_container).getVisibility());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.right_container).getVisibility());
 
         list.scrollBy(0, 100_000);
         until(() -> list.getAdapter().getItemCount() > 20);
