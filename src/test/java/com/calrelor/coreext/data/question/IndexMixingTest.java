@@ -1,0 +1,73 @@
+package com.calrelor.coreext.data.question;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.calrelor.coreext.data.answer.ChoiceAnswer;
+import com.calrelor.coreext.data.answer.SurveyResponse;
+import com.calrelor.coreext.data.constraint.ConstraintHelper;
+import com.calrelor.coreext.data.model.SmQuestion;
+import com.calrelor.nre.data.Document;
+import com.calrelor.nre.data.field.Field;
+import com.calrelor.nre.data.input.DocumentInput;
+import com.calrelor.nre.data.input.FieldInput;
+import com.calrelor.nre.data.input.InputCapable;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class IndexMixingTest {
+
+    @Test
+    public void sortedChoicesMapBackToDataOrder() {
+        SingleChoiceQuestion q = (SingleChoiceQuestion) QuestionConfig.SingleChoice.makeQuestion();
+        q.choices = Arrays.asList("cherry", "apple", "banana");
+        q.indexIdBiMap = new IndexIdBiMap().put(0, "c").put(1, "a").put(2, "b");
+        SmQuestion.SmSorting sorting = new SmQuestion.SmSorting();
+        sorting.enabled = true;
+        sorting.type = "textasc";
+        q.sortingOptions = SortingOptions.get(sorting);
+        ChoiceAnswer answer = (ChoiceAnswer) QuestionConfig.SingleChoice.makeAnswer();
+        Context context = new Context(q, new SurveyResponse());
+        q.setContextProvider(() -> context);
+        answer.setContextProvider(() -> context);
+
+        assertEquals(Arrays.asList("apple", "banana", "cherry"), q.getChoices());
+        answer.setInput(2); // "cherry", shown last
+        answer.setContextEnabled(false);
+        assertEquals(0, answer.getInput()); // stored at its data position
+        answer.setContextEnabled(true);
+        assertEquals(2, answer.getInput());
+    }
+
+    @Test
+    public void requiredQuestionWithoutTextUsesDefaultError() {
+        SmQuestion sm = new SmQuestion();
+        sm.questionId = "q1";
+        sm.required = new SmQuestion.SmRequired();
+        sm.required.enabled = true;
+        InputQuestion q = (InputQuestion) QuestionConfig.SingleText.makeQuestion().init(sm);
+
+        assertTrue(InputCapable.isRequired(q) && QuestionConfig.SingleText.makeAnswer().isEmpty());
+        assertEquals(ConstraintHelper.REQUIRED_ERROR_MESSAGE, q.getRequiredErrorMessage());
+    }
+
+    static class Context implements Field.Context, FieldInput.Context {
+        final Field field;
+        final SurveyResponse response;
+
+        Context(Field field, SurveyResponse response) {
+            this.field = field;
+            this.response = response;
+        }
+
+        @Override public Document getDocument() { return null; }
+        @Override public DocumentInput getDocumentInput() { return response; }
+        @Override public long getId() { return 7; }
+        @Override public Field getField() { return field; }
+    }
+}
