@@ -4,11 +4,13 @@
 # the code names (server.p12), a trust store holding only that certificate (truststore.p12), and the hosts
 # file for -Djdk.net.hosts.file (hosts); then compiles src/*.java and starts it (server.pid, server.log).
 # Usage: stubs/server/start.sh [apikeys.properties]   (default: stubs/native/apikeys.properties if present)
+# STANDIN_ADDR (default 127.0.0.1) picks the loopback address it listens on and the hosts file names.
 set -euo pipefail
 here="$(cd "$(dirname "$0")" && pwd)"
 gen="$here/gen"
 apikeys="${1:-$here/../native/apikeys.properties}"
 mkdir -p "$gen"
+addr="${STANDIN_ADDR:-127.0.0.1}"
 
 hosts=(mobile.webhost.example mobile.eu.webhost.example graph.webhost.example graph.eu.webhost.example
        webhost.example eu.webhost.example resources.webhost.example resources.eu.webhost.example
@@ -30,18 +32,18 @@ if [ ! -f "$gen/server.p12" ] || [ "$(cat "$gen/hosts.list" 2>/dev/null)" != "${
     -storetype PKCS12 -storepass changeit >/dev/null 2>&1
   echo "${hosts[*]}" > "$gen/hosts.list"
 fi
-printf '127.0.0.1 localhost %s\n127.0.0.1 %s\n' "$(hostname 2>/dev/null || cat /etc/hostname)" "${hosts[*]}" > "$gen/hosts"
+printf '127.0.0.1 localhost %s\n%s %s\n' "$(hostname 2>/dev/null || cat /etc/hostname)" "$addr" "${hosts[*]}" > "$gen/hosts"
 
 rm -rf "$gen/classes"
 javac -nowarn -encoding UTF-8 --release 17 -d "$gen/classes" "$here"/src/*.java
-args=(--data "$here/data" --gen "$gen")
+args=(--data "$here/data" --gen "$gen" --addr "$addr")
 [ -f "$apikeys" ] && args+=(--apikeys "$apikeys")
 [ -n "${STANDIN_TOKEN_TTL:-}" ] && args+=(--token-ttl "$STANDIN_TOKEN_TTL")
 nohup java -cp "$gen/classes" StandIn "${args[@]}" >"$gen/server.log" 2>&1 &
 echo $! > "$gen/server.pid"
 
 for _ in $(seq 1 100); do
-  if (exec 3<>/dev/tcp/127.0.0.1/443) 2>/dev/null && grep -q "stand-in servers on" "$gen/server.log"; then
+  if (exec 3<>/dev/tcp/$addr/443) 2>/dev/null && grep -q "stand-in servers on" "$gen/server.log"; then
     echo "stand-in servers started (pid $(cat "$gen/server.pid"), log $gen/server.log)"; exit 0
   fi
   kill -0 "$(cat "$gen/server.pid")" 2>/dev/null || break

@@ -2,7 +2,7 @@
 // the hosted sign-in service, written from the app's callers (shared/inventory/API.md). One JDK
 // HttpsServer on 127.0.0.1:443 that dispatches on the Host header. Started by stubs/server/start.sh.
 //
-// Arguments: --data DIR  --gen DIR  [--apikeys FILE]  [--port 443]  [--token-ttl SECONDS]
+// Arguments: --data DIR  --gen DIR  [--apikeys FILE]  [--addr 127.0.0.1] [--port 443]  [--token-ttl SECONDS]
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -154,7 +154,7 @@ public final class StandIn {
         SSLContext ssl = SSLContext.getInstance("TLS");
         ssl.init(kmf.getKeyManagers(), null, null);
 
-        HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+        HttpsServer server = HttpsServer.create(new InetSocketAddress(opt.getOrDefault("--addr", "127.0.0.1"), port), 64);
         server.setHttpsConfigurator(new HttpsConfigurator(ssl));
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/", ex -> {
@@ -178,7 +178,7 @@ public final class StandIn {
             }
         });
         server.start();
-        System.out.println("stand-in servers on https://127.0.0.1:" + port + " (api client id " + keys.apiClientId
+        System.out.println("stand-in servers on https://" + opt.getOrDefault("--addr", "127.0.0.1") + ":" + port + " (api client id " + keys.apiClientId
                 + ", sign-in " + keys.usDomain + "/" + keys.usClientId + ", " + keys.euDomain + "/" + keys.euClientId + ")");
     }
 }
