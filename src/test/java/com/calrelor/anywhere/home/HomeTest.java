@@ -1,0 +1,101 @@
+package com.calrelor.anywhere.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calrelor.anywhere.R;
+import com.calrelor.anywhere.application.SignedIn;
+import com.calrelor.anywhere.home.activities.HelpActivity;
+import com.calrelor.anywhere.home.activities.HomeActivity;
+import com.calrelor.anywhere.home.fragments.AccountFragment;
+import com.calrelor.anywhere.home.fragments.SurveyListFragment;
+import com.calrelor.baselib.remoteConfig.RemoteConfigViewModel;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** J13 home: drawer items and links, licences dialog, help menu, outage banner and its dismiss. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    static void idle() { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); }
+
+    /** Lets the app's background calls finish: main looper and real time, up to 10 s. */
+    static void until(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+    }
+
+    private static void tapDrawer(HomeActivity home, int position) {
+        RecyclerView list = home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
+        list.measure(0, 0);
+        list.layout(0, 0, 600, 2000);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    private static String tapLink(HomeActivity home, int position) {
+        tapDrawer(home, position);
+        return shadowOf(home).getNextStartedActivity().getDataString();
+    }
+
+    @Test
+    public void drawerMenuAndOutageBanner() throws Exception {
+        SignedIn.as("ann@example.test", "ann-pass-1");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        idle();
+
+        tapDrawer(home, 1);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(SurveyListFragment.class.getSimpleName()));
+        tapDrawer(home, 2);
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag(AccountFragment.class.getSimpleName()));
+        assertEquals("http://webhost.example/mp/aboutus/", tapLink(home, 4));
+        assertEquals("http://webhost.example/mp/legal/", tapLink(home, 6));
+        assertEquals("http://webhost.example/mp/legal/mobile-app-privacy-statement/", tapLink(home, 7));
+        tapDrawer(home, 5);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        shadowOf(home).clickMenuItem(R.id.help_center);
+        assertEquals(HelpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+
+        // the remote config answer as the view model publishes it
+        RemoteConfigViewModel config = new ViewModelProvider(home).get(RemoteConfigViewModel.class);
+        ((MutableLiveData<Map<String, String>>) config.getConfigData()).setValue(Map.of("OutageBanner", BANNER));
+        idle();
+        View banner = home.findViewById(R.id.bannerContainer);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        assertEquals("Service outage", ((TextView) home.findViewById(R.id.headerTitle)).getText().toString());
+        ((Button) home.findViewById(R.id.dismissButton)).performClick();
+        idle();
+        assertEquals(View.GONE, banner.getVisibility());
+        assertTrue(config.isDismissClicked("outage-17"));
+    }
+
+    static final String BANNER = "{\"metadata\":{\"identifier\":\"outage-1\",\"versionNumber\":\"7\"},"
+            + "\"configuration\":{\"target\":\"US\",\"startDate\":\"2000-01-01T00:00:00Z\",\"endDate\":\"2099-01-01T00:00:00Z\","
+            + "\"chevronTintColor\":\"#333333\",\"backgroundColor\":\"#FFF3CD\","
+            + "\"texts\":{\"en\":{\"title\":\"Service outage\",\"message\":\"Uploads are delayed.\",\"leadingCTATitle\":\"Dismiss\",\"trailingCTATitle\":\"Learn more\"}},"
+            + "\"attributes\":{\"actions\":{"
+            + "\"leadingCTA\":{\"action\":\"dismiss\",\"backgroundColor\":\"#FFFFFF\",\"borderColor\":\"#333333\",\"textColor\":\"#333333\"},"
+            + "\"trailingCTA\":{\"action\":\"https://webhost.example/status\",\"backgroundColor\":\"#333333\",\"borderColor\":\"#333333\",\"textColor\":\"#FFFFFF\"}}}}}";
+}
