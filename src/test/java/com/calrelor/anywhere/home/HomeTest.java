@@ -46,7 +46,7 @@ public class HomeTest {
         }
     }
 
-    private static void tapDrawer(HomeActivity home, int position) {
+    static void tapDrawer(HomeActivity home, int position) {
         RecyclerView list = home.findViewById(com.mikepenz.materialdrawer.R.id.material_drawer_recycler_view);
         list.measure(0, 0);
         list.layout(0, 0, 600, 2000);
