@@ -2,6 +2,7 @@ package com.calrelor.anywhere.repository;
 
 import static com.calrelor.anywhere.home.fragments.MySurveysTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -29,7 +30,7 @@ import java.util.concurrent.Future;
 public class OfflineSurveyListTest {
 
     @Test
-    public void listsDownloadedSurveyAndRemovesACollector() throws Exception {
+    public void listsDownloadedSurveyAndRemovesIt() throws Exception {
         SignedIn.as("ann@example.test", "ann-pass-1");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Field repository = HomeActivity.class.getDeclaredField("mRepository");
@@ -45,10 +46,22 @@ public class OfflineSurveyListTest {
         list.layout(0, 0, 600, 1600);
         assertEquals("Visitor feedback", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.survey_title)).getText().toString());
 
-        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.right_container).performClick();
-        until(() -> ShadowDialog.getLatestDialog() != null);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        until(() -> list.getAdapter().getItemCount() == 2);
-        assertEquals(2, list.getAdapter().getItemCount());
+        // remove both collectors (the device leaves 5001 and the flagged 5003 on the server too): the zero state remains
+        for (int i = 0; i < 2; i++) {
+            android.app.Dialog before = ShadowDialog.getLatestDialog();
+            list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.right_container).performClick();
+            until(() -> ShadowDialog.getLatestDialog() != before);
+            ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            boolean last = i == 1;
+            until(() -> list.getAdapter().getItemCount() == 2 && relayout(list) == last);
+            Thread.sleep(1100); // the row's click throttle
+        }
+        assertTrue(relayout(list));
+    }
+
+    /** Lays the list out; true once its row 1 is the zero state (no survey left). */
+    static boolean relayout(RecyclerView list) {
+        list.layout(0, 0, 600, 1600);
+        return list.findViewHolderForAdapterPosition(1) != null && list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.my_surveys_button) != null;
     }
 }
