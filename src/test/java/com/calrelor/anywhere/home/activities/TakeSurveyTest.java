@@ -17,7 +17,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.TimeUnit;
 
 /** J18 (partial): a downloaded quiz is launched from home through SurveyLauncher into the page flow. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,8 +29,9 @@ public class TakeSurveyTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // what a tap on the home row does (HomeFragment.onOfflineSurveyTapped)
         home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1002").setLanguageId("1").setCollectorId(collectorId), false);
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        Intent flow = shadowOf(home).getNextStartedActivity();
+        Intent flow = null;
+        for (int i = 0; i < 100 && flow == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); flow = shadowOf(home).getNextStartedActivity(); }
+        assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(PageFlowActivity.class.getName(), flow.getComponent().getClassName());
         Robolectric.buildActivity(PageFlowActivity.class, flow).setup();
     }
