@@ -1,11 +1,20 @@
 package com.calrelor.anywhere.home.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.calrelor.anywhere.R;
 
 import com.calrelor.anywhere.application.OfflineFixture;
+import com.calrelor.anywhere.db.ResponseStatus;
+import com.calrelor.anywhere.db.SurveyResponseEntry;
 import com.calrelor.anywhere.repository.SurveyRepository;
 import com.calrelor.nre.ui.activity.PageFlowActivity;
 
@@ -17,13 +26,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.List;
 
-/** J18 (partial): a downloaded quiz is launched from home through SurveyLauncher into the page flow. */
+
+/** J18, J24: a downloaded quiz launched from home through SurveyLauncher into the page flow, answered, scored and stored. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSurveyTest {
 
     @Test
-    public void downloadedQuizOpensInThePageFlow() throws Exception {
+    public void downloadedQuizIsTakenScoredAndStored() throws Exception {
         SurveyRepository repository = OfflineFixture.signInAndDownload("1002");
         String collectorId = repository.getAllCollectorSurveys().subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -33,6 +44,37 @@ public class TakeSurveyTest {
         for (int i = 0; i < 100 && flow == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); flow = shadowOf(home).getNextStartedActivity(); }
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(PageFlowActivity.class.getName(), flow.getComponent().getClassName());
-        Robolectric.buildActivity(PageFlowActivity.class, flow).setup();
+        PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, flow).setup().get();
+        View next = page.findViewById(R.id.next_button);
+        next.performClick(); // the required first question is unanswered
+        ShadowLooper.idleMainLooper();
+        assertEquals("Please answer this question.", this.<TextView>shown(page, R.id.validate_warning).getText().toString());
+        for (String answer : new String[]{"North car park", "Helmet", "Safety boots", "No"}) tap(page.getWindow().getDecorView(), answer);
+        next.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Your score: 100%", this.<TextView>shown(page, R.id.quiz_score_percent).getText().toString());
+        assertEquals("4 of 4 points", this.<TextView>shown(page, R.id.quiz_score_points).getText().toString());
+        page.findViewById(R.id.close_document).performClick(); // ends the flow, the response is saved off the main thread
+        List<SurveyResponseEntry> stored = null;
+        for (int i = 0; i < 100 && (stored == null || stored.isEmpty()); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+            stored = repository.getSurveyResponseEntries("1002", collectorId).subscribeOn(Schedulers.io()).blockingFirst();
+        }
+        assertEquals(1, stored.size());
+        assertEquals(ResponseStatus.Complete, stored.get(0).status);
+        assertTrue(page.isFinishing());
+    }
+
+    private <T extends View> T shown(Activity a, int id) {
+        T v = a.findViewById(id);
+        assertTrue(v.isShown());
+        return v;
+    }
+
+    private static boolean tap(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
+        return false;
     }
 }
