@@ -6,6 +6,7 @@
 // Maintenance: while the file <gen>/maintenance exists every API answer is 503 with x-sm-maintenance: 1.
 // Minimum app version: while <gen>/min_app_version holds a version, API calls whose X-SM-MobileApp app_version is
 // lower get 426 (upgrade required).
+// Push tokens sent to PUT /api/v1/me/push_token are kept on the device and appended to <gen>/push_tokens.jsonl.
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -186,6 +187,8 @@ final class Mobile {
         else if (m.equals("PUT") && p.equals("/api/v1/me/push_token")) {
             Map<String, Object> tokensSent = Json.map(c.json().get("tokens"));
             devices.get(t.deviceId).pushToken = Json.str(tokensSent, "gcm");
+            Files.writeString(gen.resolve("push_tokens.jsonl"), Json.write(Json.obj("device_id", t.deviceId, "email", user.get("email"),
+                    "gcm", Json.str(tokensSent, "gcm"))) + "\n", StandardOpenOption.CREATE, StandardOpenOption.APPEND);
             c.json(200, ok());
         } else if (m.equals("GET") && p.equals("/api/v1/auth/get_user_ids_by_token")) c.json(200, ok("user_ids", new ArrayList<>(accountIds(user))));
         else if (m.equals("GET") && p.equals("/api/v1/auth/get_many")) getMany(c, user);
