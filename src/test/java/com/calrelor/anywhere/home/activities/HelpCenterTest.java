@@ -1,0 +1,42 @@
+package com.calrelor.anywhere.home.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import com.calrelor.anywhere.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J29 help center page and its links; J32 the privacy policy page picked by the survey's language. */
+@RunWith(RobolectricTestRunner.class)
+public class HelpCenterTest {
+
+    @Test
+    public void helpPageKeepsHelpLinksAndPolicyPageFollowsLanguage() {
+        HelpActivity help = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        WebView page = help.findViewById(R.id.webview);
+        assertEquals("https://help.vendor.example/en/account/mobile-apps", shadowOf(page).getLastLoadedUrl());
+        WebViewClient client = shadowOf(page).getWebViewClient();
+        assertFalse(client.shouldOverrideUrlLoading(page, "https://help.vendor.example/en/articles/upload"));
+        assertEquals("https://help.vendor.example/en/articles/upload", shadowOf(page).getLastLoadedUrl());
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://webhost.example/mp/legal/"));
+        Intent browser = shadowOf(help).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://webhost.example/mp/legal/", browser.getDataString());
+
+        PrivacyPolicyActivity.start(help, "8"); // a German survey
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
+                shadowOf(help).getNextStartedActivity()).setup().get();
+        assertEquals("file:///android_asset/privacy_policy/index-de.html",
+                shadowOf((WebView) policy.findViewById(R.id.content)).getLastLoadedUrl());
+    }
+}
