@@ -6,6 +6,7 @@
 // Maintenance: while the file <gen>/maintenance exists every API answer is 503 with x-sm-maintenance: 1.
 // Minimum app version: while <gen>/min_app_version holds a version, API calls whose X-SM-MobileApp app_version is
 // lower get 426 (upgrade required).
+// Devices removed from the account on the website: device ids listed in <gen>/revoked_devices (one a line) are revoked.
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -218,7 +219,7 @@ final class Mobile {
         Token t = c.bearer() == null ? null : tokens.get(c.bearer());
         String why = t == null ? "session unknown" : t.expires < System.currentTimeMillis() ? "session expired"
                 : !t.region.equals(region) ? "session belongs to another data center"
-                : devices.get(t.deviceId).revoked ? "device revoked" : null;
+                : revoked(devices.get(t.deviceId)) ? "device revoked" : null;
         if (why == null) return t;
         c.json(419, error(419, why));
         return null;
@@ -239,9 +240,9 @@ final class Mobile {
     }
 
     /** The user's live device for this vendor id, or a new one. */
-    private Device device(String userId, String vendorId, String name, String region) {
+    private Device device(String userId, String vendorId, String name, String region) throws Exception {
         for (Device d : devices.values()) {
-            if (d.userId.equals(userId) && d.vendorId != null && d.vendorId.equals(vendorId) && !d.revoked) {
+            if (d.userId.equals(userId) && d.vendorId != null && d.vendorId.equals(vendorId) && !revoked(d)) {
                 if (name != null && !name.isEmpty()) d.name = name;
                 return d;
             }
@@ -251,6 +252,13 @@ final class Mobile {
         d.userId = userId; d.vendorId = vendorId; d.name = name; d.region = region;
         devices.put(d.id, d);
         return d;
+    }
+
+    /** Revoked in the data or since then on the website (<gen>/revoked_devices). */
+    private boolean revoked(Device d) throws Exception {
+        Path list = gen.resolve("revoked_devices");
+        if (!d.revoked && Files.exists(list) && Files.readAllLines(list).contains(d.id)) d.revoked = true;
+        return d.revoked;
     }
 
     private void nonce(StandIn.Call c) throws Exception {
@@ -278,7 +286,7 @@ final class Mobile {
         if (issued == null || issued < System.currentTimeMillis() - 300_000) { c.json(401, error(1102, "nonce check failed")); return; }
         if (in.containsKey("cookie")) { c.json(400, error(1103, "web sign-in sessions are not offered here; use the sign-in service")); return; }
         Device d = devices.get(Json.str(in, "deviceid"));
-        if (d == null || d.revoked || !region.equals(d.region)) { c.json(401, error(DEVICE_REVOKED, "device revoked or unknown")); return; }
+        if (d == null || revoked(d) || !region.equals(d.region)) { c.json(401, error(DEVICE_REVOKED, "device revoked or unknown")); return; }
         if (c.bearer() != null) tokens.remove(c.bearer());
         c.json(200, credential(d.userId, d));
     }

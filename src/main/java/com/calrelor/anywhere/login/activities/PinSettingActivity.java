@@ -256,10 +256,11 @@ public class PinSettingActivity extends BaseActivity
 
     private void updateTextForCurrentState() {
 
-        // Every state change hides the error icon and panel shown after a mismatch.
+        // Every state change hides the error icon and panel shown after a mismatch, and shows the
+        // title again that the error message hid.
         mPinErrorIcon.setVisibility(View.GONE);
         mPinErrorPanel.setVisibility(View.GONE);
-        mPinErrorTitle.setVisibility(View.VISIBLE);
+        mPinTitle.setVisibility(View.VISIBLE);
 
         switch (mState) {
             case _SET, _SET_FROM_SETTINGS -> {

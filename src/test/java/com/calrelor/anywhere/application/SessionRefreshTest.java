@@ -1,0 +1,47 @@
+package com.calrelor.anywhere.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import com.calrelor.anywhere.common.Persistence;
+import com.calrelor.anywhere.testing.SignIn;
+import com.calrelor.baselib.common.system.PersistentStore;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardOpenOption;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.TimeUnit;
+
+/** J9: the five-day keep-alive renews the session (nonce + HMAC, new token); once the device is revoked it signs out locally. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionRefreshTest {
+
+    @Test
+    public void keepAliveRenewsTheTokenThenTheRevokedDeviceSignsOut() throws Exception {
+        SignedIn.as("rex@example.test", "rex-pass-1");
+        String token = Hawk.get(PersistentStore.Keys.TOKEN), device = Hawk.get(PersistentStore.Keys.DEVICE_ID);
+        ShadowLooper.idleMainLooper(5, TimeUnit.DAYS);
+        SignIn.run(() -> !Objects.equals(token, Hawk.get(PersistentStore.Keys.TOKEN)));
+        assertEquals(device, Hawk.get(PersistentStore.Keys.DEVICE_ID));
+        assertNotEquals(null, Hawk.get(PersistentStore.Keys.TOKEN));
+
+        // the device is removed from the account on the website
+        Files.write(Path.of("stubs/server/gen/revoked_devices"), List.of(device), StandardOpenOption.CREATE, StandardOpenOption.APPEND);
+        ShadowLooper.idleMainLooper(5, TimeUnit.DAYS);
+        SignIn.run(() -> Hawk.get(PersistentStore.Keys.DEVICE_ID) == null && Hawk.get(Persistence.User.key()) == null);
+        SignIn.run(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(Hawk.get(PersistentStore.Keys.TOKEN));
+    }
+}

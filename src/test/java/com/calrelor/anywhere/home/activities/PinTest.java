@@ -1,0 +1,68 @@
+package com.calrelor.anywhere.home.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.calrelor.anywhere.R;
+import com.calrelor.anywhere.application.SignedIn;
+import com.calrelor.anywhere.application.SplashActivity;
+import com.calrelor.anywhere.login.activities.OnboardingTest;
+import com.calrelor.anywhere.login.activities.PinSettingActivity;
+import com.calrelor.anywhere.testing.SignIn;
+import com.calrelor.baselib.common.authentication.Cryptography;
+import com.calrelor.baselib.common.system.PersistentStore;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+/** J8: PIN asked on app start and again after more than five minutes in the background; wrong-PIN message; ten wrong PINs sign out. */
+@RunWith(RobolectricTestRunner.class)
+public class PinTest {
+
+    private static PinSettingActivity pinScreen(Intent intent) {
+        assertEquals(PinSettingActivity.class.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(PinSettingActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void validatesAfterBackgroundAndSignsOutAfterTenWrongPins() throws Exception {
+        SignedIn.as("hana@example.test", "hana-pass-1");
+        Hawk.put(PersistentStore.Keys.HIPAA_PIN, Cryptography.sha256("2468")); // set earlier (OnboardingTest)
+        HomeActivity.gValidatePinOnAppStart.set(true); // a new process
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent ask = shadowOf(home.get()).getNextStartedActivity();
+        PinSettingActivity pin = pinScreen(ask);
+        OnboardingTest.type(pin, "1111");
+        assertEquals("Wrong passcode. 9 tries left.", ((TextView) pin.findViewById(R.id.pin_error_title)).getText().toString());
+        OnboardingTest.type(pin, "2468");
+        assertTrue(pin.isFinishing());
+        shadowOf(home.get()).receiveResult(ask, Activity.RESULT_OK, null);
+
+        // four minutes away: no PIN; six minutes away: PIN
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES);
+        home.restart().resume();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+        home.pause().stop();
+        ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES);
+        home.restart().resume();
+        pin = pinScreen(shadowOf(home.get()).getNextStartedActivity());
+        for (int i = 0; i < 10; i++) OnboardingTest.type(pin, "1357");
+        SignIn.run(() -> Hawk.get(PersistentStore.Keys.DEVICE_ID) == null && Hawk.get(PersistentStore.Keys.HIPAA_PIN) == null);
+        SignIn.run(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
+        assertEquals(SplashActivity.class.getName(), shadowOf(home.get()).getNextStartedActivity().getComponent().getClassName());
+    }
+}
