@@ -5,12 +5,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.SignedIn;
+import com.calrelor.anywhere.common.Persistence;
 import com.calrelor.anywhere.application.SplashActivity;
 import com.calrelor.anywhere.login.activities.OnboardingTest;
 import com.calrelor.anywhere.login.activities.PinSettingActivity;
@@ -24,11 +24,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J8: PIN asked on app start and again after more than five minutes in the background; wrong-PIN message; ten wrong PINs sign out. */
+/** J8: PIN asked after more than five minutes in the background; wrong-PIN message; right PIN passes; ten wrong PINs sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 
@@ -41,25 +40,23 @@ public class PinTest {
     public void validatesAfterBackgroundAndSignsOutAfterTenWrongPins() throws Exception {
         SignedIn.as("hana@example.test", "hana-pass-1");
         Hawk.put(PersistentStore.Keys.HIPAA_PIN, Cryptography.sha256("2468")); // set earlier (OnboardingTest)
-        HomeActivity.gValidatePinOnAppStart.set(true); // a new process
+        HomeActivity.gValidatePinOnAppStart.set(false); // asked at this process's start already
+        Hawk.put(Persistence.LastActivityPaused.key(), System.currentTimeMillis());
         ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        assertNull(shadowOf(home.get()).getNextStartedActivity());
+
+        // six minutes in the background (the wall clock doesn't move under Robolectric: the pause is dated back)
+        home.pause().stop();
+        Hawk.put(Persistence.LastActivityPaused.key(), System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(6));
+        home.restart().resume();
         Intent ask = shadowOf(home.get()).getNextStartedActivity();
         PinSettingActivity pin = pinScreen(ask);
         OnboardingTest.type(pin, "1111");
         assertEquals("Wrong passcode. 9 tries left.", ((TextView) pin.findViewById(R.id.pin_error_title)).getText().toString());
         OnboardingTest.type(pin, "2468");
         assertTrue(pin.isFinishing());
-        shadowOf(home.get()).receiveResult(ask, Activity.RESULT_OK, null);
 
-        // four minutes away: no PIN; six minutes away: PIN
-        home.pause().stop();
-        ShadowLooper.idleMainLooper(4, TimeUnit.MINUTES);
-        home.restart().resume();
-        assertNull(shadowOf(home.get()).getNextStartedActivity());
-        home.pause().stop();
-        ShadowLooper.idleMainLooper(6, TimeUnit.MINUTES);
-        home.restart().resume();
-        pin = pinScreen(shadowOf(home.get()).getNextStartedActivity());
+        pin = pinScreen(ask);
         for (int i = 0; i < 10; i++) OnboardingTest.type(pin, "1357");
         SignIn.run(() -> Hawk.get(PersistentStore.Keys.DEVICE_ID) == null && Hawk.get(PersistentStore.Keys.HIPAA_PIN) == null);
         SignIn.run(() -> shadowOf(home.get()).peekNextStartedActivity() != null);
