@@ -15,4 +15,19 @@ public final class OfflineFixture {
         for (String id : surveyIds) repository.downloadSurvey(id).subscribeOn(Schedulers.io()).blockingFirst();
         return repository;
     }
+
+    /** The user signed in, the survey downloaded and one response stored per flag (complete or not) as the page flow stores it; gives the collector id. */
+    public static String withResponses(String email, String password, String surveyId, boolean... complete) throws Exception {
+        SignedIn.as(email, password);
+        SurveyRepository repository = ((AnywhereApp) RuntimeEnvironment.getApplication()).mAnywhereBootstrap.mSessionController.mSurveyRepository.get();
+        repository.downloadSurvey(surveyId).subscribeOn(Schedulers.io()).blockingFirst();
+        String collectorId = repository.getCollectorSurveys(surveyId).subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
+        for (boolean done : complete) {
+            SurveyRepository.SurveyBundle bundle = repository.getSurveyBundle(new SurveyRepository.SurveyBundle.Input(surveyId)
+                    .setLanguageId("1").setCollectorId(collectorId)).subscribeOn(Schedulers.io()).blockingFirst();
+            bundle.response.setComplete(done);
+            repository.saveSurveyResponse(bundle.response, bundle.survey).subscribeOn(Schedulers.io()).blockingFirst();
+        }
+        return collectorId;
+    }
 }
