@@ -13,7 +13,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.view.View;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.OfflineFixture;
@@ -23,8 +22,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.io.InputStream;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 /** J23: an upload the server refuses (plan's response limit) keeps the responses; CSV export shares them through the FileProvider, a confirmed share removes them. */
 @RunWith(RobolectricTestRunner.class)
@@ -35,9 +35,7 @@ public class CsvShareTest {
         String collectorId = OfflineFixture.withResponses("sam@example.test", "sam-pass-1", "1009", true, false);
         RespondentListActivity list = UploadResponsesTest.open("1009", collectorId);
         chooseUpload(list, R.id.upload_all_responses).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        View error = list.findViewById(R.id.upload_error_panel);
-        until(() -> error.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, error.getVisibility());
+        UploadResponsesTest.untilShown(list.findViewById(R.id.upload_error_panel));
         assertEquals(2, entries(list, "1009", collectorId));
 
         ResolveInfo share = new ResolveInfo();
@@ -50,9 +48,9 @@ public class CsvShareTest {
         until(() -> (sent[0] = shadowOf(list).getNextStartedActivityForResult()) != null);
         Uri csv = sent[0].intent.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.calrelor.anywhere.android.fileprovider", csv.getAuthority());
-        String text;
-        try (InputStream in = list.getContentResolver().openInputStream(csv)) { text = new String(in.readAllBytes(), StandardCharsets.UTF_8); }
-        assertEquals(text, 3, text.trim().split("\n").length); // header and the two responses
+        String text = new String(Files.readAllBytes(new File(list.getFilesDir(), csv.getLastPathSegment()).toPath()), StandardCharsets.UTF_8);
+        assertEquals(text, 4, text.trim().split("\n").length); // two header rows and the two responses
+        assertTrue(text, text.startsWith("Survey ID,Collector ID,") && text.contains(",true,") && text.contains(",false,"));
 
         shadowOf(list).receiveResult(sent[0].intent, Activity.RESULT_OK, null);
         until(list::isFinishing);

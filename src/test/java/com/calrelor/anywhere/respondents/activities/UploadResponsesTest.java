@@ -34,11 +34,15 @@ public class UploadResponsesTest {
         RespondentListActivity list = open("1008", collectorId);
         AlertDialog dialog = chooseUpload(list, R.id.upload_completed_only);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        View done = list.findViewById(R.id.upload_complete_panel);
-        until(() -> done.getVisibility() == View.VISIBLE);
-        assertEquals(View.VISIBLE, done.getVisibility());
+        untilShown(list.findViewById(R.id.upload_complete_panel));
         assertEquals(2, stored(collectorId) - storedBefore);
         assertEquals(0, entries(list, "1008", collectorId));
+    }
+
+    /** Waits (up to a minute: the upload runs on the network) until the panel shows. */
+    static void untilShown(View panel) throws Exception {
+        for (int i = 0; i < 3 && panel.getVisibility() != View.VISIBLE; i++) until(() -> panel.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, panel.getVisibility());
     }
 
     static RespondentListActivity open(String surveyId, String collectorId) {
