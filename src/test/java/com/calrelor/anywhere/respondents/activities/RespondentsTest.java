@@ -2,6 +2,7 @@ package com.calrelor.anywhere.respondents.activities;
 
 import static com.calrelor.anywhere.home.fragments.MySurveysTest.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.OfflineFixture;
+import com.calrelor.anywhere.common.Persistence;
 import com.calrelor.nre.ui.activity.PageFlowActivity;
+import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +60,7 @@ public class RespondentsTest {
         Intent[] flow = new Intent[1];
         until(() -> (flow[0] = shadowOf(details).getNextStartedActivity()) != null);
         assertEquals(PageFlowActivity.class.getName(), flow[0].getComponent().getClassName());
+        assertFalse(Hawk.contains(Persistence.ActiveOfflineSurvey.key())); // edit mode: not resumed on the next start
 
         Dialog before = ShadowDialog.getLatestDialog();
         details.onOptionsItemSelected(new RoboMenuItem(R.id.delete_response));
