@@ -16,6 +16,7 @@ import com.calrelor.anywhere.application.SignedIn;
 import com.calrelor.anywhere.common.Persistence;
 import com.calrelor.anywhere.home.activities.HomeActivity;
 import com.calrelor.anywhere.login.activities.DeviceNameActivity;
+import com.calrelor.nre.fonts.CalreLorMateo;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.Test;
@@ -61,6 +62,6 @@ public class AccountTest {
         HomeTest.until(screen::isFinishing);
         assertEquals("Front desk tablet", Hawk.get(Persistence.DeviceName.key()));
         HomeTest.idle();
-        assertEquals("Front desk tablet  {smm-create}", text(home, R.id.device_name_text));
+        assertEquals("Front desk tablet  " + CalreLorMateo.Icon.smm_create.getCharacter(), text(home, R.id.device_name_text));
     }
 }
