@@ -3,6 +3,8 @@
 // the web host (web collector pages, e-mail verification links, static pages), resources (fonts,
 // files) and help hosts. It holds users, plans, groups, devices, tokens, surveys (files under
 // data/surveys, listed in data/catalog.json), collectors and responses, and answers from them.
+// Legacy SSO: the web host's /user/sign-in/sso/ page signs SSO-group members in (standing in for their
+// company's identity provider) and sets a web session cookie, which /auth/v2/token trades once for a credential.
 // Maintenance: while the file <gen>/maintenance exists every API answer is 503 with x-sm-maintenance: 1.
 // Minimum app version: while <gen>/min_app_version holds a version, API calls whose X-SM-MobileApp app_version is
 // lower get 426 (upgrade required).
@@ -54,6 +56,7 @@ final class Mobile {
     private final List<Map<String, Object>> responses = new ArrayList<>();
     private final Map<String, String> verifyLinks = new HashMap<>();                // token -> user id
     private final Map<String, Map<String, Object>> webSessions = new HashMap<>();    // web collector
+    private final Map<String, String[]> ssoSessions = new HashMap<>();               // cookie -> user id, region
     private long nextId = 9000;
 
     Mobile(StandIn.Keys keys, Path data, Path gen, long tokenTtlMs, SignIn signIn) throws Exception {
@@ -276,7 +279,13 @@ final class Mobile {
         Long issued = nonces.remove(Json.str(in, "nonce"));
         if (!keys.apiClientId.equals(Json.str(in, "client_id"))) { c.json(401, error(1101, "unknown client_id")); return; }
         if (issued == null || issued < System.currentTimeMillis() - 300_000) { c.json(401, error(1102, "nonce check failed")); return; }
-        if (in.containsKey("cookie")) { c.json(400, error(1103, "web sign-in sessions are not offered here; use the sign-in service")); return; }
+        if (in.containsKey("cookie")) {
+            Matcher session = Pattern.compile("(?:^|;\\s*)sm_sso=([^;]+)").matcher(String.valueOf(in.get("cookie")));
+            String[] who = session.find() ? ssoSessions.remove(session.group(1)) : null;
+            if (who == null || !who[1].equals(region)) { c.json(401, error(1103, "no web sign-in session in the cookie")); return; }
+            c.json(200, credential(who[0], device(who[0], null, Json.str(in, "device_name"), region)));
+            return;
+        }
         Device d = devices.get(Json.str(in, "deviceid"));
         if (d == null || d.revoked || !region.equals(d.region)) { c.json(401, error(DEVICE_REVOKED, "device revoked or unknown")); return; }
         if (c.bearer() != null) tokens.remove(c.bearer());
@@ -829,13 +838,37 @@ final class Mobile {
             String userId = verifyLinks.remove(c.query.getOrDefault("token", ""));
             if (userId != null) users.get(userId).put("email_verification_status", "verified");
             c.html(userId == null ? 400 : 200, userId == null ? "<p>This link is no longer valid.</p>" : "<h1>Thanks, your e-mail is verified.</h1>");
-        } else if ((x = match("/r/([^/]+)", c.path)) != null) WebCollector.page(this, c, x.group(1));
+        } else if (c.path.equals("/user/sign-in/sso/")) ssoPage(c, region);
+        else if ((x = match("/r/([^/]+)", c.path)) != null) WebCollector.page(this, c, x.group(1));
         else {
             Path f = data.resolve("web").resolve(c.path.replaceFirst("^/+", "")).normalize();
             if (Files.isDirectory(f)) f = f.resolve("index.html");
             if (f.startsWith(data.resolve("web")) && Files.isRegularFile(f)) c.html(200, Files.readString(f));
             else c.html(404, "<p>Page not found.</p>");
         }
+    }
+
+    /** The web SSO sign-in: members of an SSO group of this data center sign in; a session cookie is set. */
+    private void ssoPage(StandIn.Call c, String region) throws Exception {
+        Map<String, String> f = c.method.equals("POST") ? c.form() : c.query;
+        String email = f.getOrDefault("email", ""), message = null;
+        if (c.method.equals("POST")) {
+            Map<String, Object> id = signIn.identity(email, f.getOrDefault("password", ""));
+            Map<String, Object> user = null;
+            for (Map<String, Object> u : users.values()) if (id != null && id.get("sub").equals(u.get("identity")) && region.equals(u.get("region"))) user = u;
+            Map<String, Object> group = user == null ? null : groups.get(Json.str(user, "group"));
+            if (group != null && Json.isTrue(group.get("sso"))) {
+                String session = SignIn.random(16);
+                ssoSessions.put(session, new String[] {Json.str(user, "user_id"), region});
+                c.header("Set-Cookie", "sm_sso=" + session + "; Path=/; Secure; HttpOnly");
+                c.redirect("/home/");
+                return;
+            }
+            message = id == null ? "Wrong email or password." : "Your account does not sign in with SSO here.";
+        }
+        c.html(200, "<!DOCTYPE html><html><body><h1>Sign in with SSO</h1>" + (message == null ? "" : "<p id=error>" + message + "</p>")
+                + "<form method=post action='/user/sign-in/sso/'><p><input name=email type=email value='" + StandIn.esc(email)
+                + "'></p><p><input name=password type=password></p><p><button type=submit>Sign in</button></p></form></body></html>");
     }
 
     private void resources(StandIn.Call c) throws Exception {

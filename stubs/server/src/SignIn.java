@@ -216,6 +216,13 @@ final class SignIn {
         return head + "." + body + "." + b64(s.sign());
     }
 
+    /** The identity with this e-mail and password, or null. */
+    synchronized Map<String, Object> identity(String email, String password) {
+        for (Map<String, Object> i : identities.values())
+            if (email.equalsIgnoreCase(Json.str(i, "email")) && password.equals(Json.str(i, "password"))) return i;
+        return null;
+    }
+
     /**
      * Checks an id token this service issued, as the app's server does on /auth/login and /auth/signup:
      * RS256 signature with the published key, iss one of the two sign-in domains, aud that domain's

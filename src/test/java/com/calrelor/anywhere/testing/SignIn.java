@@ -3,20 +3,25 @@ package com.calrelor.anywhere.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.auth0.android.provider.AuthenticationActivity;
 import com.auth0.android.provider.RedirectActivity;
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.home.model.AnywhereUser;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -53,6 +58,11 @@ public final class SignIn {
         installBrowser();
         landing.findViewById(button).performClick();
         browser(email, password);
+        signedIn(landing);
+    }
+
+    /** Runs until the user is in and the landing screen is left (after the login's browser part). */
+    public static void signedIn(Activity landing) {
         run(() -> AnywhereUser.retrieve() != null);
         // The balloon loops until the user is in, then plays its ending. Robolectric ends an "infinite"
         // animation after one repeat where a device keeps it looping, so it is set going again.
@@ -87,6 +97,39 @@ public final class SignIn {
         Robolectric.buildActivity(RedirectActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(callback))).create();
         Intent back = next(i -> i.getData() != null && callback.equals(i.getData().toString()));
         sdk.newIntent(back).restart().resume();
+    }
+
+    /** Taps the landing screen's SSO link and enters the e-mail in the dialog it shows. */
+    public static void sso(Activity landing, String email) {
+        installBrowser();
+        landing.findViewById(R.id.sso_button_container).performClick();
+        run(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((TextInputLayout) dialog.findViewById(R.id.email_input_edit_text)).getEditText().setText(email);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+    }
+
+    /**
+     * Plays the WebView of a web sign-in page: loads the page it was told to load, posts the form with
+     * e-mail and password, keeps the cookies the answer sets and opens the page it is sent on to,
+     * telling the view's client each time a page has finished, as a WebView does.
+     */
+    public static void webView(WebView view, String email, String password) throws IOException {
+        String url = shadowOf(view).getLastLoadedUrl();
+        Matcher action = Pattern.compile("<form method=post action='([^']+)'").matcher(read(open(url)));
+        shadowOf(view).getWebViewClient().onPageFinished(view, url);
+        if (!action.find()) throw new IOException("no sign-in form at " + url);
+        HttpURLConnection post = open(new URL(new URL(url), action.group(1)).toString());
+        post.setDoOutput(true);
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(("email=" + enc(email) + "&password=" + enc(password)).getBytes(StandardCharsets.UTF_8));
+        }
+        String next = post.getHeaderField("Location");
+        if (post.getResponseCode() / 100 != 3 || next == null) throw new IOException("sign-in refused: " + read(post));
+        if (post.getHeaderField("Set-Cookie") != null) CookieManager.getInstance().setCookie(url, post.getHeaderField("Set-Cookie"));
+        next = new URL(new URL(url), next).toString();
+        read(open(next));
+        shadowOf(view).getWebViewClient().onPageFinished(view, next);
     }
 
     /** Runs the main looper and its clock until done says so, letting background work finish. */
