@@ -1,0 +1,35 @@
+package com.calrelor.anywhere.application;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.calrelor.anywhere.home.activities.HomeActivity;
+import com.calrelor.anywhere.testing.SignIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The "open app" deep link delivered to the launcher hands off to the link service and opens home. */
+@RunWith(RobolectricTestRunner.class)
+public class DeepLinkTest {
+
+    @Test
+    public void openLinkOnTheLauncherOpensHomeFromTheDeepLink() throws Exception {
+        SignedIn.as("ann@example.test", "ann-pass-1");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("smanywhere://open?survey_id=5001"))
+                .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
+        SignIn.run(splash::isFinishing);
+        Intent home = shadowOf(splash).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertTrue(home.getBooleanExtra(HomeActivity.STARTED_FROM_DEEP_LINK_KEY, false));
+        Robolectric.buildActivity(HomeActivity.class, home).setup();
+    }
+}
