@@ -10,11 +10,15 @@ import android.net.Uri;
 import com.calrelor.anywhere.home.activities.HomeActivity;
 import com.calrelor.anywhere.testing.SignIn;
 
+import io.branch.referral.Branch;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Method;
 
 /** The "open app" deep link delivered to the launcher hands off to the link service and opens home. */
 @RunWith(RobolectricTestRunner.class)
@@ -23,6 +27,12 @@ public class DeepLinkTest {
     @Test
     public void openLinkOnTheLauncherOpensHomeFromTheDeepLink() throws Exception {
         SignedIn.as("ann@example.test", "ann-pass-1");
+        // Each test gets a new Application in this JVM, but the link SDK keeps the first one in a static:
+        // start it afresh as a new process would (the same call as the app's bootstrap entry "Branch").
+        Method shutDown = Branch.class.getDeclaredMethod("shutDown");
+        shutDown.setAccessible(true);
+        shutDown.invoke(null);
+        Branch.getAutoInstance(RuntimeEnvironment.getApplication(), ApiKeyStore.Token.BranchKey.get());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("smanywhere://open?survey_id=5001"))
                 .setClass(RuntimeEnvironment.getApplication(), SplashActivity.class);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, link).setup().get();
