@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.application;
 
+import com.calrelor.anywhere.db.SurveyDatabase;
 import com.calrelor.anywhere.home.model.AnywhereUser;
 
 import org.json.JSONObject;
@@ -23,6 +24,10 @@ public final class SignedIn {
             REDIRECT = "https://auth.webhost.example/android/com.calrelor.anywhere/callback";
 
     public static AnywhereUser as(String email, String password) throws Exception {
+        // the app's Room database is a static singleton: it outlives each test's application in this JVM
+        Thread wipe = new Thread(SurveyDatabase.get(RuntimeEnvironment.getApplication())::clearAllTables);
+        wipe.start();
+        wipe.join();
         String form = read(open(AUTH + "/authorize?response_type=code&scope=openid&state=s&client_id=" + CLIENT
                 + "&redirect_uri=" + enc(REDIRECT), null));
         Matcher tx = Pattern.compile("name=tx value='([^']+)'").matcher(form);

@@ -41,7 +41,12 @@ public class FeedbackSurveyTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
 
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AlertDialog prompt = null; // Home may show the linked-accounts alert too
+        for (android.app.Dialog d : ShadowDialog.getShownDialogs()) {
+            android.widget.TextView title = d.findViewById(R.id.dialog_header_text_line);
+            if (title != null && title.getText().toString().equals(app.getString(com.calrelor.surveymonkeyandroidsdk.R.string.sm_prompt_title_text))) prompt = (AlertDialog) d;
+        }
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         IntentForResult prompted = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SMFeedbackActivity.class.getName(), prompted.intent.getComponent().getClassName());
