@@ -73,7 +73,7 @@ public class DownloadForOfflineTest {
         LocalSurveyStore store = store(f);
         List<CollectorSurvey> collectors = off(store::getAllCollectorSurveys);
         assertEquals(2, collectors.size());
-        Survey english = off(() -> store.getSurveyContents("1001", "1")), spanish = off(() -> store.getSurveyContents("1001", "2"));
+        Survey english = off(() -> store.getSurveyContents("1001", "1")), spanish = off(() -> store.getSurveyContents("1001", "19"));
         assertEquals("Visitor feedback", english.getTitle());
         assertEquals("Opinión de visitantes", spanish.getTitle());
         assertEquals("Harbour", spanish.getTheme().name);

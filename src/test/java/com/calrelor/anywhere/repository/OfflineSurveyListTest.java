@@ -36,7 +36,7 @@ public class OfflineSurveyListTest {
         Field repository = HomeActivity.class.getDeclaredField("mRepository");
         repository.setAccessible(true);
         SurveyRepository surveys = (SurveyRepository) repository.get(home);
-        Future<String> download = Executors.newSingleThreadExecutor().submit(() -> surveys.downloadSurvey("1001", Arrays.asList("1", "2")).blockingFirst());
+        Future<String> download = Executors.newSingleThreadExecutor().submit(() -> surveys.downloadSurvey("1001", Arrays.asList("1", "19")).blockingFirst());
         until(download::isDone);
         download.get();
 
