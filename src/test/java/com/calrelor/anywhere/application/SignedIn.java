@@ -2,6 +2,7 @@ package com.calrelor.anywhere.application;
 
 import com.calrelor.anywhere.db.SurveyDatabase;
 import com.calrelor.anywhere.home.model.AnywhereUser;
+import com.calrelor.baselib.model.User;
 
 import org.json.JSONObject;
 import org.robolectric.RuntimeEnvironment;
@@ -42,6 +43,12 @@ public final class SignedIn {
         session.mSignInService.get().signIn(idToken).blockingFirst();
         AnywhereUser.persist(session.mUserService.get().getUser(true).blockingFirst());
         return AnywhereUser.retrieve();
+    }
+
+    /** The signed-in user as the app's UserService has it now (no forced fetch). */
+    public static User cachedUser() {
+        return ((AnywhereApp) RuntimeEnvironment.getApplication()).mAnywhereBootstrap.mSessionController.mUserService.get()
+                .getUser(false).blockingFirst();
     }
 
     private static HttpURLConnection open(String url, String form) throws Exception {
