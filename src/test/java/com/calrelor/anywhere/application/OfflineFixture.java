@@ -10,7 +10,11 @@ import org.robolectric.RuntimeEnvironment;
 public final class OfflineFixture {
 
     public static SurveyRepository signInAndDownload(String... surveyIds) throws Exception {
-        SignedIn.as("ann@example.test", "ann-pass-1");
+        return download("ann@example.test", "ann-pass-1", surveyIds);
+    }
+
+    private static SurveyRepository download(String email, String password, String... surveyIds) throws Exception {
+        SignedIn.as(email, password);
         SurveyRepository repository = ((AnywhereApp) RuntimeEnvironment.getApplication()).mAnywhereBootstrap.mSessionController.mSurveyRepository.get();
         for (String id : surveyIds) repository.downloadSurvey(id).subscribeOn(Schedulers.io()).blockingFirst();
         return repository;
@@ -18,9 +22,7 @@ public final class OfflineFixture {
 
     /** The user signed in, the survey downloaded and one response stored per flag (complete or not) as the page flow stores it; gives the collector id. */
     public static String withResponses(String email, String password, String surveyId, boolean... complete) throws Exception {
-        SignedIn.as(email, password);
-        SurveyRepository repository = ((AnywhereApp) RuntimeEnvironment.getApplication()).mAnywhereBootstrap.mSessionController.mSurveyRepository.get();
-        repository.downloadSurvey(surveyId).subscribeOn(Schedulers.io()).blockingFirst();
+        SurveyRepository repository = download(email, password, surveyId);
         String collectorId = repository.getCollectorSurveys(surveyId).subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
         for (boolean done : complete) {
             SurveyRepository.SurveyBundle bundle = repository.getSurveyBundle(new SurveyRepository.SurveyBundle.Input(surveyId)

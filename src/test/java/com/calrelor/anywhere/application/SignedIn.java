@@ -2,6 +2,7 @@ package com.calrelor.anywhere.application;
 
 import com.calrelor.anywhere.db.SurveyDatabase;
 import com.calrelor.anywhere.home.model.AnywhereUser;
+import com.calrelor.anywhere.testing.SignIn;
 import com.calrelor.baselib.model.User;
 
 import org.json.JSONObject;
@@ -12,8 +13,6 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * A signed-in session for tests whose job starts after sign-in: the sign-in stand-in's login form
@@ -29,13 +28,8 @@ public final class SignedIn {
         Thread wipe = new Thread(SurveyDatabase.get(RuntimeEnvironment.getApplication())::clearAllTables);
         wipe.start();
         wipe.join();
-        String form = read(open(AUTH + "/authorize?response_type=code&scope=openid&state=s&client_id=" + CLIENT
-                + "&redirect_uri=" + enc(REDIRECT), null));
-        Matcher tx = Pattern.compile("name=tx value='([^']+)'").matcher(form);
-        tx.find();
-        HttpURLConnection login = open(AUTH + "/u/login", "tx=" + tx.group(1) + "&action=login&email=" + enc(email)
-                + "&password=" + enc(password));
-        String code = login.getHeaderField("Location").replaceAll(".*[?&]code=([^&]+).*", "$1");
+        String code = SignIn.loginPage(AUTH + "/authorize?response_type=code&scope=openid&state=s&client_id=" + CLIENT
+                + "&redirect_uri=" + enc(REDIRECT), email, password).replaceAll(".*[?&]code=([^&]+).*", "$1");
         String idToken = new JSONObject(read(open(AUTH + "/oauth/token", "grant_type=authorization_code&client_id="
                 + CLIENT + "&code=" + code + "&redirect_uri=" + enc(REDIRECT)))).getString("id_token");
 

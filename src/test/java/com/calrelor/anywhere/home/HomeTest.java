@@ -39,7 +39,7 @@ public class HomeTest {
     static void idle() { ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS); }
 
     /** Lets the app's background calls finish: main looper and real time, up to 10 s. */
-    static void until(BooleanSupplier done) throws InterruptedException {
+    public static void until(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(100);

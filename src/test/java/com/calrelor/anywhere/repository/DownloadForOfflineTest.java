@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.calrelor.anywhere.home.fragments.MySurveysTest.openMySurveys;
-import static com.calrelor.anywhere.home.fragments.MySurveysTest.until;
+import static com.calrelor.anywhere.home.HomeTest.until;
 
 import android.content.Context;
 import android.net.ConnectivityManager;

@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.respondents;
 
+import static com.calrelor.anywhere.home.HomeTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -26,22 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J25: the bulk-status poll finds ann's flagged collector 5003 holding a response; the blocking screen uploads or deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class FlaggedToCloseTest {
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            Thread.sleep(100);
-        }
-    }
 
     @Test
     public void flaggedCollectorWithResponsesMustBeUploadedOrDeleted() throws Exception {

@@ -79,19 +79,7 @@ public final class SignIn {
         Intent view = next(i -> Intent.ACTION_VIEW.equals(i.getAction()) && i.getData() != null && "https".equals(i.getData().getScheme()));
         sdk.pause().stop();
 
-        String page = read(open(view.getData().toString()));
-        Matcher tx = Pattern.compile("name=tx value='([^']+)'").matcher(page);
-        if (!tx.find()) throw new IOException("no login form at " + view.getData() + ": " + page);
-        HttpURLConnection post = open(view.getData().buildUpon().path("/u/login").clearQuery().build().toString());
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        String form = "tx=" + tx.group(1) + "&email=" + enc(email) + "&password=" + enc(password)
-                + (page.contains("value='signup'") ? "&action=signup" : "&action=login");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(form.getBytes(StandardCharsets.UTF_8));
-        }
-        String callback = post.getHeaderField("Location");
-        if (post.getResponseCode() / 100 != 3 || callback == null) throw new IOException("login refused: " + read(post));
+        String callback = loginPage(view.getData().toString(), email, password);
 
         // The browser opens the callback URI; Android delivers it to the SDK's RedirectActivity.
         Robolectric.buildActivity(RedirectActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(callback))).create();
@@ -169,6 +157,24 @@ public final class SignIn {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(web, browser);
         // a plain browser: no Custom Tabs service to bind
         shadowOf(RuntimeEnvironment.getApplication()).declareActionUnbindable("android.support.customtabs.action.CustomTabsService");
+    }
+
+    /** The browser's part on the hosted login page at url: fills in and posts its form; gives the callback URI it redirects to. */
+    public static String loginPage(String url, String email, String password) throws IOException {
+        String page = read(open(url));
+        Matcher tx = Pattern.compile("name=tx value='([^']+)'").matcher(page);
+        if (!tx.find()) throw new IOException("no login form at " + url + ": " + page);
+        HttpURLConnection post = open(new URL(new URL(url), "/u/login").toString());
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        String form = "tx=" + tx.group(1) + "&email=" + enc(email) + "&password=" + enc(password)
+                + (page.contains("value='signup'") ? "&action=signup" : "&action=login");
+        try (OutputStream out = post.getOutputStream()) {
+            out.write(form.getBytes(StandardCharsets.UTF_8));
+        }
+        String callback = post.getHeaderField("Location");
+        if (post.getResponseCode() / 100 != 3 || callback == null) throw new IOException("login refused: " + read(post));
+        return callback;
     }
 
     private static HttpURLConnection open(String url) throws IOException {

@@ -134,7 +134,8 @@ public class SurveyFlowActionsTest {
         return t != null && t.isShown() && t.getGlobalVisibleRect(new Rect());
     }
 
-    private static void tap(Activity a, String text) {
+    /** Clicks the view showing the text (an answer choice, a menu or dialog item). */
+    static void tap(Activity a, String text) {
         text(a.getWindow().getDecorView(), text).performClick();
     }
 }

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.calrelor.anywhere.R;
@@ -49,7 +48,7 @@ public class TakeSurveyTest {
         next.performClick(); // the required first question is unanswered
         ShadowLooper.idleMainLooper();
         assertEquals("Please answer this question.", this.<TextView>shown(page, R.id.validate_warning).getText().toString());
-        for (String answer : new String[]{"North car park", "Helmet", "Safety boots", "No"}) tap(page.getWindow().getDecorView(), answer);
+        for (String answer : new String[]{"North car park", "Helmet", "Safety boots", "No"}) SurveyFlowActionsTest.tap(page, answer);
         next.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("Your score: 100%", this.<TextView>shown(page, R.id.quiz_score_percent).getText().toString());
@@ -70,11 +69,5 @@ public class TakeSurveyTest {
         T v = a.findViewById(id);
         assertTrue(v.isShown());
         return v;
-    }
-
-    private static boolean tap(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

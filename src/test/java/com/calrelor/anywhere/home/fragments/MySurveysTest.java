@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.home.fragments;
 
+import static com.calrelor.anywhere.home.HomeTest.until;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -24,19 +25,10 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 
 /** J15 My Surveys: pat's first page (download offered for locked surveys only), the next page by date on scrolling to the end, the out-of-date dialog on a 426. */
 @RunWith(RobolectricTestRunner.class)
 public class MySurveysTest {
-
-    /** Lets the app's background calls finish: main looper and real time, up to 10 s. */
-    public static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(100);
-        }
-    }
 
     /** Home, then the drawer's My Surveys (position 1), as the user reaches it. */
     public static SurveyListFragment openMySurveys() throws Exception {

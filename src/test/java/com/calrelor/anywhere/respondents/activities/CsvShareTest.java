@@ -1,6 +1,6 @@
 package com.calrelor.anywhere.respondents.activities;
 
-import static com.calrelor.anywhere.home.fragments.MySurveysTest.until;
+import static com.calrelor.anywhere.home.HomeTest.until;
 import static com.calrelor.anywhere.respondents.activities.UploadResponsesTest.chooseUpload;
 import static com.calrelor.anywhere.respondents.activities.UploadResponsesTest.entries;
 import static org.junit.Assert.assertEquals;

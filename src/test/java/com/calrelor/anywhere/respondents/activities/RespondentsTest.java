@@ -1,6 +1,6 @@
 package com.calrelor.anywhere.respondents.activities;
 
-import static com.calrelor.anywhere.home.fragments.MySurveysTest.until;
+import static com.calrelor.anywhere.home.HomeTest.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
