@@ -50,7 +50,7 @@ public class MixpanelAnalyticsManager implements IAnalyticsManager {
             getApi().getPeople().identify(user.getUserId());
             final JSONObject properties = new JSONObject();
             properties.put("SM User ID", user.getUserId());
-            properties.put("SM Package ID", user.getPlan().getPlanType().getValue());
+            properties.put("SM Package ID", user.getUserPlan().getPackageId());
             properties.put("SM Language ID", user.getLanguage().getCode());
             getApi().getPeople().set(properties);
         } catch (JSONException e) {
@@ -73,7 +73,7 @@ public class MixpanelAnalyticsManager implements IAnalyticsManager {
         try {
             final JSONObject properties = new JSONObject();
             properties.put("SM User ID", user.getUserId());
-            properties.put("SM Package ID", user.getPlan().getPlanType().getValue());
+            properties.put("SM Package ID", user.getUserPlan().getPackageId());
             properties.put("SM Language ID", user.getLanguage().getCode());
             // Super properties are attached to every event tracked after this point.
             getApi().registerSuperProperties(properties);

@@ -1,29 +1,31 @@
 package com.calrelor.anywhere.analytics;
 
+import com.calrelor.baselib.analytics.AnalyticsTracker;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class UserSessionEndedAnalyticsEvent_Factory implements Factory<UserSessionEndedAnalyticsEvent> {
-  private final Provider<IAnalyticsManager> mAnalyticsManagerProvider;
+  private final Provider<AnalyticsTracker> mAnalyticsTrackerProvider;
 
   public UserSessionEndedAnalyticsEvent_Factory(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    this.mAnalyticsManagerProvider = mAnalyticsManagerProvider;
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    this.mAnalyticsTrackerProvider = mAnalyticsTrackerProvider;
   }
 
   @Override
   public UserSessionEndedAnalyticsEvent get() {
     UserSessionEndedAnalyticsEvent instance = newInstance();
-    // The only injected member is the analytics manager declared on AnalyticsEvent, so that
+    // The only injected member is the analytics tracker declared on AnalyticsEvent, so that
     // class's injector is reused. The constructor runs before this assignment.
-    AnalyticsEvent_MembersInjector.injectMAnalyticsManager(instance, mAnalyticsManagerProvider.get());
+    AnalyticsEvent_MembersInjector.injectMAnalyticsTracker(instance, mAnalyticsTrackerProvider.get());
     return instance;
   }
 
   public static UserSessionEndedAnalyticsEvent_Factory create(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    return new UserSessionEndedAnalyticsEvent_Factory(mAnalyticsManagerProvider);
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    return new UserSessionEndedAnalyticsEvent_Factory(mAnalyticsTrackerProvider);
   }
 
   public static UserSessionEndedAnalyticsEvent newInstance() {

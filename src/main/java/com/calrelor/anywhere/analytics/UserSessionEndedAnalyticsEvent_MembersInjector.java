@@ -1,5 +1,7 @@
 package com.calrelor.anywhere.analytics;
 
+import com.calrelor.baselib.analytics.AnalyticsTracker;
+
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
@@ -9,20 +11,20 @@ import javax.inject.Provider;
  * its own. Adding one would require injecting it here too.
  */
 public final class UserSessionEndedAnalyticsEvent_MembersInjector implements MembersInjector<UserSessionEndedAnalyticsEvent> {
-  private final Provider<IAnalyticsManager> mAnalyticsManagerProvider;
+  private final Provider<AnalyticsTracker> mAnalyticsTrackerProvider;
 
   public UserSessionEndedAnalyticsEvent_MembersInjector(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    this.mAnalyticsManagerProvider = mAnalyticsManagerProvider;
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    this.mAnalyticsTrackerProvider = mAnalyticsTrackerProvider;
   }
 
   public static MembersInjector<UserSessionEndedAnalyticsEvent> create(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    return new UserSessionEndedAnalyticsEvent_MembersInjector(mAnalyticsManagerProvider);
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    return new UserSessionEndedAnalyticsEvent_MembersInjector(mAnalyticsTrackerProvider);
   }
 
   @Override
   public void injectMembers(UserSessionEndedAnalyticsEvent instance) {
-    AnalyticsEvent_MembersInjector.injectMAnalyticsManager(instance, mAnalyticsManagerProvider.get());
+    AnalyticsEvent_MembersInjector.injectMAnalyticsTracker(instance, mAnalyticsTrackerProvider.get());
   }
 }

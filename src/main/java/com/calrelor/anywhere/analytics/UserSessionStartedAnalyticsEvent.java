@@ -32,9 +32,9 @@ public class UserSessionStartedAnalyticsEvent extends AnalyticsEvent {
 
             // Only the three signup types set Sign Up Date. mType stays null if setAuthMethod was
             // never called, so nothing matches.
-            getAnalyticsManager().setUserDateProperty("Sign Up Date", now);
+            mAnalyticsTracker.setUserDatePropertyOnce("Sign Up Date", now);
         }
-        getAnalyticsManager().setUserDateProperty("First Session Date", now);
+        mAnalyticsTracker.setUserDatePropertyOnce("First Session Date", now);
         // The date properties are sent before the event itself is tracked.
         super.track();
     }

@@ -1,29 +1,31 @@
 package com.calrelor.anywhere.analytics;
 
+import com.calrelor.baselib.analytics.AnalyticsTracker;
+
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 public final class UserSessionStartedAnalyticsEvent_Factory implements Factory<UserSessionStartedAnalyticsEvent> {
-  private final Provider<IAnalyticsManager> mAnalyticsManagerProvider;
+  private final Provider<AnalyticsTracker> mAnalyticsTrackerProvider;
 
   public UserSessionStartedAnalyticsEvent_Factory(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    this.mAnalyticsManagerProvider = mAnalyticsManagerProvider;
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    this.mAnalyticsTrackerProvider = mAnalyticsTrackerProvider;
   }
 
   @Override
   public UserSessionStartedAnalyticsEvent get() {
     UserSessionStartedAnalyticsEvent instance = newInstance();
-    // The manager field lives on AnalyticsEvent, so the parent's injector sets it. track() needs
+    // The tracker field lives on AnalyticsEvent, so the parent's injector sets it. track() needs
     // it, and the constructor runs before it is set.
-    AnalyticsEvent_MembersInjector.injectMAnalyticsManager(instance, mAnalyticsManagerProvider.get());
+    AnalyticsEvent_MembersInjector.injectMAnalyticsTracker(instance, mAnalyticsTrackerProvider.get());
     return instance;
   }
 
   public static UserSessionStartedAnalyticsEvent_Factory create(
-      Provider<IAnalyticsManager> mAnalyticsManagerProvider) {
-    return new UserSessionStartedAnalyticsEvent_Factory(mAnalyticsManagerProvider);
+      Provider<AnalyticsTracker> mAnalyticsTrackerProvider) {
+    return new UserSessionStartedAnalyticsEvent_Factory(mAnalyticsTrackerProvider);
   }
 
   /**

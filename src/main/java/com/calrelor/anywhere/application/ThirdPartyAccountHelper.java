@@ -3,6 +3,9 @@ package com.calrelor.anywhere.application;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.login.LoginResult;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.calrelor.anywhere.common.activities.BaseActivity;
@@ -117,4 +120,29 @@ public class ThirdPartyAccountHelper implements ThirdPartyAccount.Helper, Google
         Timber.e("Google Api Client connection suspended");
     }
 
+    /**
+     * Hands the Facebook SDK's login results to the activity.
+     */
+    private static class _FacebookCallback implements FacebookCallback<LoginResult> {
+        private final ThirdPartyAccount.FacebookCallback mCallback;
+
+        _FacebookCallback(ThirdPartyAccount.FacebookCallback callback) {
+            mCallback = callback;
+        }
+
+        @Override
+        public void onSuccess(LoginResult result) {
+            mCallback.onFacebookSuccess(result);
+        }
+
+        @Override
+        public void onCancel() {
+            mCallback.onFacebookCancel();
+        }
+
+        @Override
+        public void onError(FacebookException error) {
+            mCallback.onFacebookError(error);
+        }
+    }
 }

@@ -24,12 +24,12 @@ import java.util.List;
  */
 public class GenericDialogFragment extends BaseDialogFragment {
 
-    private static final String HEADER_KEY = "HEADER_KEY";
-    private static final String FIRST_LINE_KEY = "FIRST_LINE_KEY";
-    private static final String SECOND_LINE_KEY = "SECOND_LINE_KEY";
-    private static final String POSITIVE_ACTION_STRING = "POSITIVE_ACTION_STRING";
-    private static final String NEGATIVE_ACTION_STRING = "NEGATIVE_ACTION_STRING";
-    private static final String HAS_NEGATIVE_BUTTON = "HAS_NEGATIVE_BUTTON";
+    protected static final String HEADER_KEY = "HEADER_KEY";
+    protected static final String FIRST_LINE_KEY = "FIRST_LINE_KEY";
+    protected static final String SECOND_LINE_KEY = "SECOND_LINE_KEY";
+    protected static final String POSITIVE_ACTION_STRING = "POSITIVE_ACTION_STRING";
+    protected static final String NEGATIVE_ACTION_STRING = "NEGATIVE_ACTION_STRING";
+    protected static final String HAS_NEGATIVE_BUTTON = "HAS_NEGATIVE_BUTTON";
     private static final String IS_HTML = "IS_HTML";
     private static final String POSITIVE_BUTTON_COLOR = "POSITIVE_BUTTON_COLOR";
     private static final String NEGATIVE_BUTTON_COLOR = "NEGATIVE_BUTTON_COLOR";

@@ -45,6 +45,8 @@ public class HelpDialogFragment extends GenericDialogFragment {
      */
     private Listener mLinkListener;
 
+    private int mHeaderTextColor = -1;
+
     public static HelpDialogFragment newInstance(final String headerText,
                                            final String firstLineText,
                                            final String secondLineText,
@@ -61,7 +63,7 @@ public class HelpDialogFragment extends GenericDialogFragment {
         args.putString(POSITIVE_ACTION_STRING, positiveActionString);
         args.putString(NEGATIVE_ACTION_STRING, negativeActionString);
         args.putString(LINK_STRING, linkString);
-        args.putBoolean(HAS_NEGATIVE_CANCEL_BUTTON, hasNegativeCancelButton);
+        args.putBoolean(HAS_NEGATIVE_BUTTON, hasNegativeCancelButton);
         fragment.setArguments(args);
         // Back presses and outside taps do not dismiss the dialog.
         fragment.setCancelable(false);
@@ -102,7 +104,7 @@ public class HelpDialogFragment extends GenericDialogFragment {
                 getArguments().getString(SECOND_LINE_KEY),
                 getArguments().getString(LINK_STRING),
                 mNetwork.isAvailable() ? R.color.brand_blue : R.color.charcoal,
-                () -> {
+                text -> {
                     // The listener may never be set, in which case tapping the link does nothing.
                     if (mLinkListener != null) {
                         mLinkListener.onLinkClicked(getActivity());
@@ -112,6 +114,16 @@ public class HelpDialogFragment extends GenericDialogFragment {
         // -1 means no custom header colour was given.
         if (mHeaderTextColor != -1) {
             headerText.setTextColor(mHeaderTextColor);
+        }
+    }
+
+    private void setTextFromArgumentsOrHide(String key, TextView textView) {
+        String argumentText = getArguments().getString(key);
+        // A null line is hidden rather than shown empty.
+        if (argumentText == null) {
+            textView.setVisibility(View.GONE);
+        } else {
+            textView.setText(argumentText);
         }
     }
 

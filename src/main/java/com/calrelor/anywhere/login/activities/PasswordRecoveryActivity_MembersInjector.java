@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import com.calrelor.anywhere.analytics.AnalyticsEvent;
 import com.calrelor.anywhere.analytics.AnalyticsUi;
-import com.calrelor.anywhere.application.ThirdPartyAccountHelper;
+import com.calrelor.anywhere.common.TestHelper;
 import com.calrelor.anywhere.common.Toaster;
 import com.calrelor.anywhere.common.UserFeedbackHelper;
 import com.calrelor.anywhere.common.activities.BaseActivity_MembersInjector;
@@ -12,8 +12,8 @@ import com.calrelor.anywhere.common.activities.ServiceStatusHelper;
 import com.calrelor.anywhere.debug.TestSurveyRunner;
 import com.calrelor.anywhere.login.PinValidationHelper;
 import com.calrelor.anywhere.respondents.FlaggedToCloseHelper;
+import com.calrelor.baselib.common.authentication.AuthenticationAgent;
 import com.calrelor.baselib.common.system.SessionObservable;
-import com.calrelor.baselib.services.SignOutService;
 import com.calrelor.baselib.utils.Network;
 import com.calrelor.foundation.debug.widget.DebugDrawerDelegate;
 import com.calrelor.nretestsurvey.config.TestSurveyConfig;
@@ -40,19 +40,19 @@ public final class PasswordRecoveryActivity_MembersInjector implements MembersIn
 
   private final Provider<AnalyticsEvent> mAnalyticsEventProvider;
 
-  private final Provider<ThirdPartyAccountHelper> mThirdPartyHelperProvider;
-
   private final Provider<Toaster> mToasterProvider;
 
   private final Provider<ServiceStatusHelper> mServiceStatusHelperProvider;
 
-  private final Provider<SignOutService> signOutServiceProvider;
+  private final Provider<AuthenticationAgent> authenticationAgentProvider;
 
   private final Provider<TestSurveyRunner> testSurveyRunnerProvider;
 
   private final Provider<TestSurveyConfig> testSurveyConfigProvider;
 
   private final Provider<DebugDrawerDelegate> debugDrawerDelegateProvider;
+
+  private final Provider<TestHelper> testHelperProvider;
 
   private final Provider<Handler> mHandlerProvider;
 
@@ -65,13 +65,13 @@ public final class PasswordRecoveryActivity_MembersInjector implements MembersIn
       Provider<AnalyticsUi.Helper> mAnalyticsUiHelperProvider,
       Provider<SessionObservable> mSessionMonitorProvider,
       Provider<AnalyticsEvent> mAnalyticsEventProvider,
-      Provider<ThirdPartyAccountHelper> mThirdPartyHelperProvider,
       Provider<Toaster> mToasterProvider,
       Provider<ServiceStatusHelper> mServiceStatusHelperProvider,
-      Provider<SignOutService> signOutServiceProvider,
+      Provider<AuthenticationAgent> authenticationAgentProvider,
       Provider<TestSurveyRunner> testSurveyRunnerProvider,
       Provider<TestSurveyConfig> testSurveyConfigProvider,
-      Provider<DebugDrawerDelegate> debugDrawerDelegateProvider, Provider<Handler> mHandlerProvider,
+      Provider<DebugDrawerDelegate> debugDrawerDelegateProvider,
+      Provider<TestHelper> testHelperProvider, Provider<Handler> mHandlerProvider,
       Provider<Network> mNetworkProvider) {
     this.mPinValidationHelperProvider = mPinValidationHelperProvider;
     this.mFlaggedToCloseHelperProvider = mFlaggedToCloseHelperProvider;
@@ -79,13 +79,13 @@ public final class PasswordRecoveryActivity_MembersInjector implements MembersIn
     this.mAnalyticsUiHelperProvider = mAnalyticsUiHelperProvider;
     this.mSessionMonitorProvider = mSessionMonitorProvider;
     this.mAnalyticsEventProvider = mAnalyticsEventProvider;
-    this.mThirdPartyHelperProvider = mThirdPartyHelperProvider;
     this.mToasterProvider = mToasterProvider;
     this.mServiceStatusHelperProvider = mServiceStatusHelperProvider;
-    this.signOutServiceProvider = signOutServiceProvider;
+    this.authenticationAgentProvider = authenticationAgentProvider;
     this.testSurveyRunnerProvider = testSurveyRunnerProvider;
     this.testSurveyConfigProvider = testSurveyConfigProvider;
     this.debugDrawerDelegateProvider = debugDrawerDelegateProvider;
+    this.testHelperProvider = testHelperProvider;
     this.mHandlerProvider = mHandlerProvider;
     this.mNetworkProvider = mNetworkProvider;
   }
@@ -97,16 +97,16 @@ public final class PasswordRecoveryActivity_MembersInjector implements MembersIn
       Provider<AnalyticsUi.Helper> mAnalyticsUiHelperProvider,
       Provider<SessionObservable> mSessionMonitorProvider,
       Provider<AnalyticsEvent> mAnalyticsEventProvider,
-      Provider<ThirdPartyAccountHelper> mThirdPartyHelperProvider,
       Provider<Toaster> mToasterProvider,
       Provider<ServiceStatusHelper> mServiceStatusHelperProvider,
-      Provider<SignOutService> signOutServiceProvider,
+      Provider<AuthenticationAgent> authenticationAgentProvider,
       Provider<TestSurveyRunner> testSurveyRunnerProvider,
       Provider<TestSurveyConfig> testSurveyConfigProvider,
-      Provider<DebugDrawerDelegate> debugDrawerDelegateProvider, Provider<Handler> mHandlerProvider,
+      Provider<DebugDrawerDelegate> debugDrawerDelegateProvider,
+      Provider<TestHelper> testHelperProvider, Provider<Handler> mHandlerProvider,
       Provider<Network> mNetworkProvider) {
     // Arguments are positional and must keep the constructor's order.
-    return new PasswordRecoveryActivity_MembersInjector(mPinValidationHelperProvider, mFlaggedToCloseHelperProvider, mUserFeedbackHelperProvider, mAnalyticsUiHelperProvider, mSessionMonitorProvider, mAnalyticsEventProvider, mThirdPartyHelperProvider, mToasterProvider, mServiceStatusHelperProvider, signOutServiceProvider, testSurveyRunnerProvider, testSurveyConfigProvider, debugDrawerDelegateProvider, mHandlerProvider, mNetworkProvider);
+    return new PasswordRecoveryActivity_MembersInjector(mPinValidationHelperProvider, mFlaggedToCloseHelperProvider, mUserFeedbackHelperProvider, mAnalyticsUiHelperProvider, mSessionMonitorProvider, mAnalyticsEventProvider, mToasterProvider, mServiceStatusHelperProvider, authenticationAgentProvider, testSurveyRunnerProvider, testSurveyConfigProvider, debugDrawerDelegateProvider, testHelperProvider, mHandlerProvider, mNetworkProvider);
   }
 
   @Override
@@ -121,18 +121,18 @@ public final class PasswordRecoveryActivity_MembersInjector implements MembersIn
     // Passes the provider itself, so each use can obtain its own AnalyticsEvent instead of one
     // fixed at injection.
     BaseActivity_MembersInjector.injectMAnalyticsEventProvider(instance, mAnalyticsEventProvider);
-    BaseActivity_MembersInjector.injectMThirdPartyHelper(instance, mThirdPartyHelperProvider.get());
     BaseActivity_MembersInjector.injectMToaster(instance, mToasterProvider.get());
     BaseActivity_MembersInjector.injectMServiceStatusHelper(instance, mServiceStatusHelperProvider.get());
-    // DoubleCheck.lazy waits to create the sign-out service until first use, then returns that
+    // DoubleCheck.lazy waits to create the authentication agent until first use, then returns that
     // same instance from this Lazy.
-    BaseActivity_MembersInjector.injectSignOutService(instance, DoubleCheck.lazy(signOutServiceProvider));
+    BaseActivity_MembersInjector.injectAuthenticationAgent(instance, DoubleCheck.lazy(authenticationAgentProvider));
     // Same lazy pattern: the test survey runner is created only when first requested.
     BaseActivity_MembersInjector.injectTestSurveyRunner(instance, DoubleCheck.lazy(testSurveyRunnerProvider));
     // The test survey config is likewise created only when first requested.
     BaseActivity_MembersInjector.injectTestSurveyConfig(instance, DoubleCheck.lazy(testSurveyConfigProvider));
     // The debug drawer delegate is also lazy, so nothing is built unless it is used.
     BaseActivity_MembersInjector.injectDebugDrawerDelegate(instance, DoubleCheck.lazy(debugDrawerDelegateProvider));
+    BaseActivity_MembersInjector.injectTestHelper(instance, DoubleCheck.lazy(testHelperProvider));
     // The Handler is resolved now, so the activity holds one instance for its lifetime.
     BaseActivity_MembersInjector.injectMHandler(instance, mHandlerProvider.get());
     // mNetwork must be set before loadForgotPasswordURL reads it during onCreate, or building the
