@@ -263,6 +263,8 @@ class BannerUpdateManager(
             setColor(Color.parseColor(backgroundColor))
             setStroke(radius, Color.parseColor(borderColor))
         }
+        // A MaterialButton's tint (the app theme's) would otherwise cover these colours.
+        backgroundTintList = null
         text = title
         setTextColor(Color.parseColor(textColor))
         val bgSize = listOf(

@@ -287,6 +287,8 @@ public class AccountFragment extends BaseFragment implements AutoTimerDialogFrag
             mDeviceNameTextView.setOnClickListener(null);
             mDeviceNameTextView.setTextColor(ContextCompat.getColor(mContext, R.color.charcoal));
         }
+        // Under the Material theme the button is a MaterialButton, whose tint would cover the background set above.
+        mSignOutButton.setBackgroundTintList(null);
     }
 
     /**
