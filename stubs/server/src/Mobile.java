@@ -384,7 +384,7 @@ final class Mobile {
             if (rolePerms != null) rolePerms.forEach((k, v) -> perms.add(Json.obj("$id", k, "value", v)));
             p.put("rbac", Json.obj("permissions", perms));
         }
-        p.put("user_permissions", Json.obj("survey", Json.obj("create", !"viewer".equals(role))));
+        p.put("user_permissions", Json.obj("survey", Json.obj("create", !"casual".equals(role))));
         p.put("responses_counts", Json.obj("total_count", responseCount(id), "allocation_limit", plan.get("response_limit")));
         List<Object> linked = new ArrayList<>();
         for (String other : accountIds(user)) {

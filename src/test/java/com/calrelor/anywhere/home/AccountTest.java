@@ -40,7 +40,7 @@ public class AccountTest {
 
         assertEquals("ann", text(home, R.id.username_text));
         assertEquals("ann@example.test", text(home, R.id.email_text));
-        assertEquals("enterprise_power", text(home, R.id.plan_text));
+        assertEquals("Enterprise Power", text(home, R.id.plan_text));
         assertEquals(View.VISIBLE, home.findViewById(R.id.seat_text).getVisibility());
         assertEquals(home.getString(com.calrelor.baselib.R.string.RoleAdmin), text(home, R.id.role_text));
         assertEquals(View.VISIBLE, home.findViewById(R.id.kiosk_settings_container).getVisibility());
