@@ -14,7 +14,8 @@ addr="${STANDIN_ADDR:-127.0.0.1}"
 
 hosts=(mobile.webhost.example mobile.eu.webhost.example graph.webhost.example graph.eu.webhost.example
        webhost.example eu.webhost.example resources.webhost.example resources.eu.webhost.example
-       auth.webhost.example auth-eu.webhost.example help.service.example help.vendor.example)
+       auth.webhost.example auth-eu.webhost.example help.service.example help.vendor.example
+       api2.branch.io firebaseinstallations.googleapis.com firebaseremoteconfig.googleapis.com) # the link and remote-config SDKs' servers: LinkService, RemoteConfig
 for lang in de es fr it jp ko nl pt ru tr zh; do hosts+=("$lang.webhost.example"); done
 
 if [ -f "$gen/server.pid" ] && kill -0 "$(cat "$gen/server.pid")" 2>/dev/null; then

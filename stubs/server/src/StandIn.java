@@ -1,6 +1,7 @@
 // Stand-in for the app's servers (mobile API v1/v2, auth v2, graph, web, resources, help) and for
-// the hosted sign-in service, written from the app's callers (shared/inventory/API.md). One JDK
-// HttpsServer on 127.0.0.1:443 that dispatches on the Host header. Started by stubs/server/start.sh.
+// the hosted sign-in service, written from the app's callers (shared/inventory/API.md), and for the
+// link service's and the remote-config service's servers the served SDKs call (LinkService, RemoteConfig).
+// One JDK HttpsServer on 127.0.0.1:443 that dispatches on the Host header. Started by stubs/server/start.sh.
 //
 // Arguments: --data DIR  --gen DIR  [--apikeys FILE]  [--addr 127.0.0.1] [--port 443]  [--token-ttl SECONDS]
 import com.sun.net.httpserver.HttpExchange;
@@ -22,6 +23,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 import java.util.concurrent.Executors;
+import java.util.zip.GZIPInputStream;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -73,7 +75,7 @@ public final class StandIn {
             path = ex.getRequestURI().getRawPath();
             rawQuery = ex.getRequestURI().getRawQuery();
             query = decodeForm(rawQuery);
-            try (InputStream in = ex.getRequestBody()) {
+            try (InputStream in = "gzip".equalsIgnoreCase(header("Content-Encoding")) ? new GZIPInputStream(ex.getRequestBody()) : ex.getRequestBody()) {
                 body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
         }
@@ -145,6 +147,8 @@ public final class StandIn {
 
         SignIn signIn = new SignIn(keys, data);
         Mobile mobile = new Mobile(keys, data, gen, ttl * 1000, signIn);
+        LinkService links = new LinkService(data);
+        RemoteConfig remoteConfig = new RemoteConfig(data);
 
         char[] pw = "changeit".toCharArray();
         KeyStore ks = KeyStore.getInstance("PKCS12");
@@ -162,6 +166,8 @@ public final class StandIn {
                 Call c = new Call(ex);
                 String h = c.host;
                 if (h.equals(keys.usDomain) || h.equals(keys.euDomain)) signIn.handle(c, h);
+                else if (h.equals(LinkService.HOST)) links.handle(c);
+                else if (h.equals(RemoteConfig.INSTALLATIONS) || h.equals(RemoteConfig.CONFIG)) remoteConfig.handle(c);
                 else mobile.handle(c);
             } catch (Throwable t) {
                 t.printStackTrace();

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -20,15 +19,18 @@ import com.calrelor.anywhere.home.activities.HomeActivity;
 import com.calrelor.anywhere.home.fragments.AccountFragment;
 import com.calrelor.anywhere.home.fragments.SurveyListFragment;
 import com.calrelor.baselib.remoteConfig.RemoteConfigViewModel;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigStorageClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -62,6 +64,11 @@ public class HomeTest {
     @Test
     public void drawerMenuAndOutageBanner() throws Exception {
         SignedIn.as("ann@example.test", "ann-pass-1");
+        // Firebase keeps the first test's app and its fetched config in statics: start it afresh as a new process would
+        FirebaseApp.clearInstancesForTest();
+        ConfigCacheClient.clearInstancesForTest();
+        ConfigStorageClient.clearInstancesForTest();
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         idle();
 
@@ -78,24 +85,14 @@ public class HomeTest {
         shadowOf(home).clickMenuItem(R.id.help_center);
         assertEquals(HelpActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
 
-        // the remote config answer as the view model publishes it
-        RemoteConfigViewModel config = new ViewModelProvider(home).get(RemoteConfigViewModel.class);
-        ((MutableLiveData<Map<String, String>>) config.getConfigData()).setValue(Map.of("OutageBanner", BANNER));
-        idle();
+        // the banner from the remote-config stand-in (stubs/server/data/remote_config.json), as home fetched it
         View banner = home.findViewById(R.id.bannerContainer);
+        until(() -> banner.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, banner.getVisibility());
         assertEquals("Service outage", ((TextView) home.findViewById(R.id.headerTitle)).getText().toString());
         ((Button) home.findViewById(R.id.dismissButton)).performClick();
         idle();
         assertEquals(View.GONE, banner.getVisibility());
-        assertTrue(config.isDismissClicked("outage-17"));
+        assertTrue(new ViewModelProvider(home).get(RemoteConfigViewModel.class).isDismissClicked("outage-17"));
     }
-
-    static final String BANNER = "{\"metadata\":{\"identifier\":\"outage-1\",\"versionNumber\":\"7\"},"
-            + "\"configuration\":{\"target\":\"US\",\"startDate\":\"2000-01-01T00:00:00Z\",\"endDate\":\"2099-01-01T00:00:00Z\","
-            + "\"chevronTintColor\":\"#333333\",\"backgroundColor\":\"#FFF3CD\","
-            + "\"texts\":{\"en\":{\"title\":\"Service outage\",\"message\":\"Uploads are delayed.\",\"leadingCTATitle\":\"Dismiss\",\"trailingCTATitle\":\"Learn more\"}},"
-            + "\"attributes\":{\"actions\":{"
-            + "\"leadingCTA\":{\"action\":\"dismiss\",\"backgroundColor\":\"#FFFFFF\",\"borderColor\":\"#333333\",\"textColor\":\"#333333\"},"
-            + "\"trailingCTA\":{\"action\":\"https://webhost.example/status\",\"backgroundColor\":\"#333333\",\"borderColor\":\"#333333\",\"textColor\":\"#FFFFFF\"}}}}}";
 }
