@@ -84,19 +84,19 @@ public class SurveyFlowActionsTest {
         assertEquals(2, stored.size()); // saved at the language change and at the restart; the untouched one at the abort is not kept
     }
 
-    private static Intent started(Activity from) throws InterruptedException {
+    static Intent started(Activity from) throws InterruptedException {
         Intent flow = null;
         for (int i = 0; i < 100 && flow == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); flow = shadowOf(from).getNextStartedActivity(); }
         return flow;
     }
 
     /** Lets background work finish and runs the pager's page scroll (Robolectric draws no frames, so no computeScroll). */
-    private static void settle(Activity a) throws InterruptedException {
+    static void settle(Activity a) throws InterruptedException {
         ViewPager pager = find(a.getWindow().getDecorView(), ViewPager.class);
         for (int i = 0; i < 20; i++) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); if (pager != null) pager.computeScroll(); }
     }
 
-    private static void next(PageFlowActivity page) throws InterruptedException {
+    static void next(PageFlowActivity page) throws InterruptedException {
         page.findViewById(R.id.next_button).performClick();
         settle(page);
     }
@@ -117,7 +117,7 @@ public class SurveyFlowActionsTest {
         settle(page);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
+    static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { T t = find(((ViewGroup) v).getChildAt(i), type); if (t != null) return t; }
         return null;
@@ -129,7 +129,7 @@ public class SurveyFlowActionsTest {
         return null;
     }
 
-    private static boolean shown(Activity a, String text) {
+    static boolean shown(Activity a, String text) {
         TextView t = text(a.getWindow().getDecorView(), text);
         return t != null && t.isShown() && t.getGlobalVisibleRect(new Rect());
     }

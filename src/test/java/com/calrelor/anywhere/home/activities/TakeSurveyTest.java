@@ -1,12 +1,14 @@
 package com.calrelor.anywhere.home.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calrelor.anywhere.R;
@@ -28,7 +30,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 
-/** J18, J24: a downloaded quiz launched from home through SurveyLauncher into the page flow, answered, scored and stored. */
+/** J18, J24: a downloaded survey launched from home through SurveyLauncher into the page flow: a quiz answered, scored and stored; advanced logic and piping. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSurveyTest {
 
@@ -63,6 +65,33 @@ public class TakeSurveyTest {
         assertEquals(1, stored.size());
         assertEquals(ResponseStatus.Complete, stored.get(0).status);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void advancedLogicHidesAndSkipsByTheAnswersAndTitlesPipeEarlierAnswers() throws Exception {
+        String collectorId = OfflineFixture.withResponses("lou@example.test", "lou-pass-1", "1017");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1017").setLanguageId("1").setCollectorId(collectorId), false);
+        PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, SurveyFlowActionsTest.started(home)).setup().get();
+        SurveyFlowActionsTest.find(page.getWindow().getDecorView(), EditText.class).setText("Louise \"Lou\"");
+        SurveyFlowActionsTest.tap(page, "Yes, a pet");
+        SurveyFlowActionsTest.tap(page, "Flat");
+        SurveyFlowActionsTest.next(page); // page 1's skip rule ("No pet") does not fire
+        assertTrue(SurveyFlowActionsTest.shown(page, "What is your pet called, Louise \"Lou\"?"));
+        assertFalse(SurveyFlowActionsTest.shown(page, "Does your pet go out in the garden?")); // hidden unless "House with garden"
+        back(page);
+        SurveyFlowActionsTest.tap(page, "House with garden");
+        SurveyFlowActionsTest.next(page);
+        assertTrue(SurveyFlowActionsTest.shown(page, "Does your pet go out in the garden?"));
+        back(page);
+        SurveyFlowActionsTest.tap(page, "No pet");
+        SurveyFlowActionsTest.next(page); // skips the pet page
+        assertTrue(SurveyFlowActionsTest.shown(page, "You live in: House with garden. Anything else to tell us, Louise \"Lou\"?"));
+    }
+
+    private static void back(PageFlowActivity page) throws InterruptedException {
+        page.findViewById(R.id.prev_button).performClick();
+        SurveyFlowActionsTest.settle(page);
     }
 
     private <T extends View> T shown(Activity a, int id) {
