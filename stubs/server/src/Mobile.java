@@ -577,7 +577,8 @@ final class Mobile {
         for (Map<String, Object> col : collectors.values())
             if (id.equals(col.get("survey_id")) && "offline_kiosk".equals(col.get("type")) && "open".equals(col.get("status"))) open.add(col);
         if (attach && open.isEmpty()) {
-            if (liveCollectors(id) >= maxCollectors(user)) { c.json(400, error(1406, "collector limit of the plan reached")); return; }
+            // the app reads this refusal from the body (API status 1: its collector-limit pop-up), not from the HTTP code
+            if (liveCollectors(id) >= maxCollectors(user)) { c.json(200, error(1, "collector limit of the plan reached")); return; }
             open.add(newCollector(id, "offline_kiosk", "Offline kiosk " + (liveCollectors(id) + 1), Json.str(user, "user_id")));
         }
         List<Object> mine = new ArrayList<>();

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.SignedIn;
 import com.calrelor.anywhere.db.CollectorSurvey;
+import com.calrelor.anywhere.home.activities.SurveyFlowActionsTest;
 import com.calrelor.anywhere.home.fragments.SurveyListFragment;
 import com.calrelor.coreext.data.Configs;
 import com.calrelor.coreext.data.Survey;
@@ -26,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -34,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** J16 download for offline from My Surveys, then the list offline from its cache; the plan gate. */
+/** J16 download for offline from My Surveys, then the list offline from its cache; the plan gates (offline mode, collector limit). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadForOfflineTest {
 
@@ -99,5 +101,19 @@ public class DownloadForOfflineTest {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.right_container).getVisibility());
         }
+    }
+
+    /** sam's "Yard safety quiz" has as many collectors as the plan allows (3): its download ends in the collector-limit pop-up. */
+    @Test
+    public void downloadPastTheCollectorLimitShowsItsPopUp() throws Exception {
+        SignedIn.as("sam@example.test", "sam-pass-1");
+        RecyclerView list = rows(openMySurveys());
+        View row = list.findViewHolderForAdapterPosition(1).itemView; // under the newer "Depot safety quiz"
+        assertEquals("Yard safety quiz", ((TextView) row.findViewById(R.id.survey_title)).getText().toString());
+        row.findViewById(R.id.right_container).performClick();
+        until(() -> { list.measure(0, 0); list.layout(0, 0, 600, 1200); return list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.survey_error_icon).isShown(); });
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.survey_error_icon).performClick();
+        assertEquals("This survey has reached its collector limit.",
+                SurveyFlowActionsTest.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class).getText().toString());
     }
 }

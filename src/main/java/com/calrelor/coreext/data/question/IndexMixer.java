@@ -13,7 +13,8 @@ import java.util.Set;
  * is hidden).
  *
  * The static helpers map an answer's indices through the answer's question. Without a context
- * (or with it switched off) or with a question that does not mix, indices pass unchanged.
+ * (or with it switched off) or with a question that does not mix, indices pass unchanged. A null
+ * map or set (an answer's input not yet given) stays null.
  */
 public interface IndexMixer {
 
@@ -61,6 +62,7 @@ public interface IndexMixer {
      * Entries whose key cannot be mapped are left out.
      */
     private static <V> Map<Integer, V> mapKeys(Answer answer, Map<Integer, V> map, boolean toData) {
+        if (map == null) return null;
         Map<Integer, V> result = new HashMap<>();
         for (Map.Entry<Integer, V> entry : map.entrySet()) {
             Integer key = map(answer, entry.getKey(), toData);
@@ -72,6 +74,7 @@ public interface IndexMixer {
     }
 
     private static Set<Integer> mapSet(Answer answer, Set<Integer> set, boolean toData) {
+        if (set == null) return null;
         Set<Integer> result = new HashSet<>();
         for (Integer index : set) {
             Integer mapped = map(answer, index, toData);

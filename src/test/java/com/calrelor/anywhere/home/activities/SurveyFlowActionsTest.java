@@ -117,7 +117,8 @@ public class SurveyFlowActionsTest {
         settle(page);
     }
 
-    private static <T extends View> T find(View v, Class<T> type) {
+    /** The first view of the type in the tree. */
+    public static <T extends View> T find(View v, Class<T> type) {
         if (type.isInstance(v)) return type.cast(v);
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) { T t = find(((ViewGroup) v).getChildAt(i), type); if (t != null) return t; }
         return null;

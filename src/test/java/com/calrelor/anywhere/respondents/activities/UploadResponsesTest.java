@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.OfflineFixture;
+import com.calrelor.coreext.data.answer.Answer;
+import com.calrelor.coreext.data.question.QuestionConfig;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J22: the list's upload button, "completed only": the server stores the complete responses, none stay on the device. */
+/** J22: the list's upload button, "completed only" and "All responses": the server stores the responses sent, none stay on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadResponsesTest {
 
@@ -37,6 +39,20 @@ public class UploadResponsesTest {
         untilShown(list.findViewById(R.id.upload_complete_panel));
         assertEquals(2, stored(collectorId) - storedBefore);
         assertEquals(0, entries(list, "1008", collectorId));
+    }
+
+    /** "All responses" with a partial response that showed the single-choice matrix (q4) and left it untouched: the whole batch goes up. */
+    @Test
+    public void uploadsAllResponsesWithAPartialOneWhoseMatrixIsUntouched() throws Exception {
+        Answer matrix = QuestionConfig.SingleChoiceMatrix.makeAnswer(); // as the page flow makes it when it shows the question
+        matrix.setId("q4");
+        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1010", matrix, true, false);
+        long storedBefore = stored(collectorId);
+        RespondentListActivity list = open("1010", collectorId);
+        chooseUpload(list, R.id.upload_all_responses).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        untilShown(list.findViewById(R.id.upload_complete_panel));
+        assertEquals(2, stored(collectorId) - storedBefore);
+        assertEquals(0, entries(list, "1010", collectorId));
     }
 
     /** Waits (up to a minute: the upload runs on the network) until the panel shows. */
