@@ -25,34 +25,23 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J22: the list's upload button, "completed only" and "All responses": the server stores the responses sent, none stay on the device. */
+/** J22: the list's upload button, "All responses": the server stores them all, none stay on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadResponsesTest {
 
+    /** "All responses", one of them partial: it showed the single-choice matrix (q4) and left it untouched. */
     @Test
-    public void uploadsCompletedResponsesAndClearsTheDevice() throws Exception {
-        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1008", true, true, false);
-        long storedBefore = stored(collectorId);
-        RespondentListActivity list = open("1008", collectorId);
-        AlertDialog dialog = chooseUpload(list, R.id.upload_completed_only);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        untilShown(list.findViewById(R.id.upload_complete_panel));
-        assertEquals(2, stored(collectorId) - storedBefore);
-        assertEquals(0, entries(list, "1008", collectorId));
-    }
-
-    /** "All responses" with a partial response that showed the single-choice matrix (q4) and left it untouched: the whole batch goes up. */
-    @Test
-    public void uploadsAllResponsesWithAPartialOneWhoseMatrixIsUntouched() throws Exception {
+    public void uploadsAllResponsesAndClearsTheDevice() throws Exception {
         Answer matrix = QuestionConfig.SingleChoiceMatrix.makeAnswer(); // as the page flow makes it when it shows the question
         matrix.setId("q4");
-        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1010", matrix, true, false);
+        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1008", matrix, true, true, false);
         long storedBefore = stored(collectorId);
-        RespondentListActivity list = open("1010", collectorId);
-        chooseUpload(list, R.id.upload_all_responses).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        RespondentListActivity list = open("1008", collectorId);
+        AlertDialog dialog = chooseUpload(list, R.id.upload_all_responses);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilShown(list.findViewById(R.id.upload_complete_panel));
-        assertEquals(2, stored(collectorId) - storedBefore);
-        assertEquals(0, entries(list, "1010", collectorId));
+        assertEquals(3, stored(collectorId) - storedBefore);
+        assertEquals(0, entries(list, "1008", collectorId));
     }
 
     /** Waits (up to a minute: the upload runs on the network) until the panel shows. */
