@@ -11,6 +11,8 @@ import android.widget.RadioButton;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.application.OfflineFixture;
+import com.calrelor.coreext.data.answer.Answer;
+import com.calrelor.coreext.data.question.QuestionConfig;
 
 import io.reactivex.schedulers.Schedulers;
 
@@ -23,19 +25,22 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J22: the list's upload button, "completed only": the server stores the complete responses, none stay on the device. */
+/** J22: the list's upload button, "All responses": the server stores them all, none stay on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadResponsesTest {
 
+    /** "All responses", one of them partial: it showed the single-choice matrix (q4) and left it untouched. */
     @Test
-    public void uploadsCompletedResponsesAndClearsTheDevice() throws Exception {
-        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1008", true, true, false);
+    public void uploadsAllResponsesAndClearsTheDevice() throws Exception {
+        Answer matrix = QuestionConfig.SingleChoiceMatrix.makeAnswer(); // as the page flow makes it when it shows the question
+        matrix.setId("q4");
+        String collectorId = OfflineFixture.withResponses("rita@example.test", "rita-pass-1", "1008", matrix, true, true, false);
         long storedBefore = stored(collectorId);
         RespondentListActivity list = open("1008", collectorId);
-        AlertDialog dialog = chooseUpload(list, R.id.upload_completed_only);
+        AlertDialog dialog = chooseUpload(list, R.id.upload_all_responses);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         untilShown(list.findViewById(R.id.upload_complete_panel));
-        assertEquals(2, stored(collectorId) - storedBefore);
+        assertEquals(3, stored(collectorId) - storedBefore);
         assertEquals(0, entries(list, "1008", collectorId));
     }
 
