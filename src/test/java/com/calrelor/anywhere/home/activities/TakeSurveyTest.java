@@ -3,7 +3,6 @@ package com.calrelor.anywhere.home.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -41,8 +40,7 @@ public class TakeSurveyTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // what a tap on the home row does (HomeFragment.onOfflineSurveyTapped)
         home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1002").setLanguageId("1").setCollectorId(collectorId), false);
-        Intent flow = null;
-        for (int i = 0; i < 100 && flow == null; i++) { Thread.sleep(50); ShadowLooper.idleMainLooper(); flow = shadowOf(home).getNextStartedActivity(); }
+        Intent flow = SurveyFlowActionsTest.started(home);
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(PageFlowActivity.class.getName(), flow.getComponent().getClassName());
         PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, flow).setup().get();
