@@ -47,8 +47,7 @@ public class SurveyFlowActionsTest {
         SurveyRepository repository = OfflineFixture.signInAndDownload("1001");
         String collectorId = repository.getAllCollectorSurveys().subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1001").setLanguageId("1").setCollectorId(collectorId), false);
-        assertEquals(PageFlowActivity.class.getName(), started(home).getComponent().getClassName());
+        assertEquals(PageFlowActivity.class.getName(), launch(home, "1001", collectorId).getComponent().getClassName());
         // the app stops mid-survey; the next start opens the same survey again
         PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, started(Robolectric.buildActivity(HomeActivity.class).setup().get())).setup().get();
 
@@ -82,6 +81,12 @@ public class SurveyFlowActionsTest {
         assertFalse(Hawk.contains(Persistence.ActiveOfflineSurvey.key()));
         List<SurveyResponseEntry> stored = repository.getSurveyResponseEntries("1001", collectorId).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(2, stored.size()); // saved at the language change and at the restart; the untouched one at the abort is not kept
+    }
+
+    /** What a tap on home's offline row does (HomeFragment.onOfflineSurveyTapped): the survey's page flow is started. */
+    static Intent launch(HomeActivity home, String surveyId, String collectorId) throws InterruptedException {
+        home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input(surveyId).setLanguageId("1").setCollectorId(collectorId), false);
+        return started(home);
     }
 
     static Intent started(Activity from) throws InterruptedException {

@@ -38,9 +38,7 @@ public class TakeSurveyTest {
         SurveyRepository repository = OfflineFixture.signInAndDownload("1002");
         String collectorId = repository.getAllCollectorSurveys().subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        // what a tap on the home row does (HomeFragment.onOfflineSurveyTapped)
-        home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1002").setLanguageId("1").setCollectorId(collectorId), false);
-        Intent flow = SurveyFlowActionsTest.started(home);
+        Intent flow = SurveyFlowActionsTest.launch(home, "1002", collectorId);
         assertEquals(null, org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertEquals(PageFlowActivity.class.getName(), flow.getComponent().getClassName());
         PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, flow).setup().get();
@@ -69,8 +67,7 @@ public class TakeSurveyTest {
     public void advancedLogicHidesAndSkipsByTheAnswersAndTitlesPipeEarlierAnswers() throws Exception {
         String collectorId = OfflineFixture.withResponses("lou@example.test", "lou-pass-1", "1017");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.mSurveyLauncher.launchSurveyUi(new SurveyRepository.SurveyBundle.Input("1017").setLanguageId("1").setCollectorId(collectorId), false);
-        PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, SurveyFlowActionsTest.started(home)).setup().get();
+        PageFlowActivity page = Robolectric.buildActivity(PageFlowActivity.class, SurveyFlowActionsTest.launch(home, "1017", collectorId)).setup().get();
         SurveyFlowActionsTest.find(page.getWindow().getDecorView(), EditText.class).setText("Louise \"Lou\"");
         SurveyFlowActionsTest.tap(page, "Yes, a pet");
         SurveyFlowActionsTest.tap(page, "Flat");
