@@ -70,7 +70,8 @@ class DownloadFontServiceApiService implements ApiService<SmFont, String> {
             try (FileOutputStream out = new FileOutputStream(tmp)) {
                 out.write(bytes);
             }
-            if (!target.getParentFile().isDirectory() && !target.getParentFile().mkdirs() || !tmp.renameTo(target)) {
+            target.getParentFile().mkdirs(); // false too when another variant's download has just made it
+            if (!target.getParentFile().isDirectory() || !tmp.renameTo(target)) {
                 tmp.delete();
                 throw new IOException("cannot store font " + target);
             }
