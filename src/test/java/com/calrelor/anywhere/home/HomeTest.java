@@ -42,8 +42,13 @@ public class HomeTest {
 
     /** Lets the app's background calls finish: main looper and real time, up to 10 s. */
     public static void until(BooleanSupplier done) throws InterruptedException {
+        until(done, 100);
+    }
+
+    /** As above, the main looper's clock moving stepMillis a round (0: only what is due runs, no delayed poll comes due). */
+    public static void until(BooleanSupplier done, long stepMillis) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            ShadowLooper.idleMainLooper(stepMillis, TimeUnit.MILLISECONDS);
             Thread.sleep(100);
         }
     }

@@ -69,8 +69,9 @@ public class DownloadForOfflineTest {
         assertEquals(View.VISIBLE, download.getVisibility());
         download.performClick();
 
-        // the row splits into one per stored collector (5001, 5003), next to 1002
-        until(() -> list.getAdapter().getItemCount() == 3);
+        // the row splits into one per stored collector (5001, 5003), next to 1002; the clock stands still, so home's
+        // flagged-to-close poll (5 s after it opened) can't yet drop the flagged 5003, which has no responses
+        until(() -> list.getAdapter().getItemCount() == 3, 0);
 
         LocalSurveyStore store = store(f);
         List<CollectorSurvey> collectors = off(store::getAllCollectorSurveys);
@@ -87,7 +88,7 @@ public class DownloadForOfflineTest {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, false));
         for (ConnectivityManager.NetworkCallback cb : shadowOf(cm).getNetworkCallbacks()) cb.onLost(ShadowNetwork.newInstance(1));
-        until(() -> list.getAdapter().getItemCount() == 2);
+        until(() -> list.getAdapter().getItemCount() == 2, 0);
         list.layout(0, 0, 600, 1200);
         for (int i = 0; i < 2; i++) {
             assertEquals(collectors.get(i).collectorTitle, ((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.collector_title)).getText().toString());

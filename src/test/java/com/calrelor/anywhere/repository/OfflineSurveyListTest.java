@@ -41,7 +41,8 @@ public class OfflineSurveyListTest {
         download.get();
 
         RecyclerView list = home.findViewById(R.id.offline_surveys_list);
-        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3); // header and collectors 5001, 5003
+        // header and collectors 5001, 5003 (the clock stands still: home's flagged-to-close poll would drop the flagged 5003)
+        until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, 0);
         list.measure(0, 0);
         list.layout(0, 0, 600, 1600);
         assertEquals("Visitor feedback", ((TextView) list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.survey_title)).getText().toString());
