@@ -48,6 +48,7 @@ public class LandingActivity extends BaseActivity implements Pin.Options, Flagge
 
     private LottieAnimationView mAnimationView;
     private Runnable mOnAnimationEnd;
+    private final Runnable mLaunchHomeRunnable = this::launchHomeActivity;
 
     @Inject
     Network mNetwork;
@@ -77,6 +78,7 @@ public class LandingActivity extends BaseActivity implements Pin.Options, Flagge
         // null otherwise.
         initAnimation();
 
+        mLandingFragment = (LandingFragment) mFragmentManager.findFragmentByTag(LandingFragment.class.getSimpleName());
         if (mLandingFragment == null) {
             mLandingFragment = new LandingFragment();
             FragmentTransaction transaction = mFragmentManager.beginTransaction();
@@ -152,7 +154,14 @@ public class LandingActivity extends BaseActivity implements Pin.Options, Flagge
 
         // This is posted on every resume after a 750 ms delay. The conditions are checked again
         // when it runs.
-        mHandler.postDelayed(this::launchHomeActivity, 750);
+        mHandler.removeCallbacks(mLaunchHomeRunnable);
+        mHandler.postDelayed(mLaunchHomeRunnable, 750);
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacks(mLaunchHomeRunnable);
+        super.onPause();
     }
 
     private void launchHomeActivity() {

@@ -35,4 +35,10 @@ public class AppStartTest {
         Hawk.put(PersistentStore.Keys.DEVICE_ID, "device-1");
         assertEquals(HomeActivity.class.getName(), routeFromSplash());
     }
+
+    @Test
+    public void landingKeepsOneFragmentWhenRecreated() {
+        LandingActivity landing = Robolectric.buildActivity(LandingActivity.class).setup().recreate().get();
+        assertEquals(1, landing.getSupportFragmentManager().getFragments().size());
+    }
 }
