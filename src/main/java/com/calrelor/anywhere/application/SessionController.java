@@ -118,10 +118,12 @@ public class SessionController {
      * and error, so a failed refresh does not block later ones.
      */
     private void _refreshSession() {
-        if (isRefreshing()) {
-            return;
+        synchronized (this) {
+            if (isRefreshing()) {
+                return;
+            }
+            setRefreshing(true);
         }
-        setRefreshing(true);
 
         mSignInService.get()
                       .refreshSession()
