@@ -350,6 +350,7 @@ public class SignUpFragment extends BaseFragment {
      * field.
      */
     private void validateSignUpButton() {
+        boolean allValid = false;
         try {
             if (mValidatedUsername == null
                     || mAvailableUsername == null
@@ -374,18 +375,16 @@ public class SignUpFragment extends BaseFragment {
                 return;
             }
 
-            if (!mRequiresExplicitConsent) {
+            if (mRequiresExplicitConsent && !mExplicitConsentRequiredSwitch.isChecked()) {
                 return;
             }
 
-            if (mExplicitConsentRequiredSwitch.isChecked()) {
-                return;
-            }
+            allValid = true;
         } finally {
             // The finally block runs on every return path above. The enabled state and background
-            // are set from service availability alone, and the spinner is hidden whenever the
-            // button is enabled.
-            boolean enable = mServiceStatusAgent.isServiceAvailable();
+            // are set from the checks above and service availability, and the spinner is hidden
+            // whenever the button is enabled.
+            boolean enable = allValid && mServiceStatusAgent.isServiceAvailable();
             mSignUpButton.setEnabled(enable);
             mSignUpButton.setBackground(enable ? getResources().getDrawable(R.drawable.green_button) : getResources().getDrawable(R.drawable.disabled_button));
             if (enable) {
