@@ -34,6 +34,7 @@ public class SplashActivity extends BaseActivity implements Pin.Options, Flagged
     @Inject DeepLinkHandler mDeepLinkHandler;
 
     private boolean mDeepLinkLaunchOnly;
+    private final Runnable mLaunchRunnable = this::launchNextActivity;
 
     /**
      * Called from SessionController after a reset. The new-task and clear-task flags drop the
@@ -85,8 +86,14 @@ public class SplashActivity extends BaseActivity implements Pin.Options, Flagged
             return;
         }
 
-        // Runs on every resume, so each return to this screen posts another launch.
-        mHandler.postDelayed(this::launchNextActivity, 750L);
+        // Runs on every resume; the pending launch is removed again in onPause.
+        mHandler.postDelayed(mLaunchRunnable, 750L);
+    }
+
+    @Override
+    protected void onPause() {
+        mHandler.removeCallbacks(mLaunchRunnable);
+        super.onPause();
     }
 
     @Override protected void onInject(AnywhereActivityComponent component) {

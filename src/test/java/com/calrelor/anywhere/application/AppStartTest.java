@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,6 +35,13 @@ public class AppStartTest {
 
         Hawk.put(PersistentStore.Keys.DEVICE_ID, "device-1");
         assertEquals(HomeActivity.class.getName(), routeFromSplash());
+    }
+
+    @Test
+    public void splashLeftWithinTheDelayLaunchesNothing() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test
