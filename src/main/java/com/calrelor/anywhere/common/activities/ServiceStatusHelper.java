@@ -117,6 +117,7 @@ public class ServiceStatusHelper implements ServiceStatus.Agent {
         }
         public void onResume(){
             resumed = true;
+            awareStatus = statusObservable.isAvailable();
             _onResume();
         }
         public void onStop(){
