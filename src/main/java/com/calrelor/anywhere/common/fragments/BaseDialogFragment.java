@@ -168,7 +168,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
             view = getActivity().getLayoutInflater().inflate(layout_id, null);
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.R.color.transparent));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
             // Dims everything behind the dialog to 75%.
             dialog.getWindow().setDimAmount(.75f);
             dialog.setContentView(view);
