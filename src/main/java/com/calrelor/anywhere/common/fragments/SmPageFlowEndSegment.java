@@ -78,6 +78,8 @@ public class SmPageFlowEndSegment extends PageFlowEndSegment {
         final int textColor = getContainer().getUiTheme().getFieldBodyTextStyle().getTextColor();
 
         // The feedback image and message are each shown only when non-empty.
+        activity.findViewById(R.id.quiz_feedback_image).setVisibility(View.GONE);
+        activity.findViewById(R.id.quiz_feedback_message).setVisibility(View.GONE);
         if (summary.feedback != null) {
             if (!TextUtils.isEmpty(summary.feedback.imageUrl)) {
                 final ImageView feedbackImageView = (ImageView)activity.findViewById(R.id.quiz_feedback_image);
