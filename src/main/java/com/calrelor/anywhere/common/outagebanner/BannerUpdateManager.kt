@@ -53,7 +53,7 @@ class BannerUpdateManager(
         const val BACKGROUND_COLOR = "backgroundColor"
         const val BORDER_COLOR = "borderColor"
         const val DEFAULT_TEXT_COLOR = "#000000"
-        const val BANNER_TIME_FORMAT = "yyyy-dd-MM'T'HH:mm:ss'Z'"
+        const val BANNER_TIME_FORMAT = "yyyy-MM-dd'T'HH:mm:ss'Z'"
     }
 
     /**
