@@ -106,6 +106,7 @@ class TestSurveyGenerator @Inject constructor() {
         val runData = testRunData ?: return null
         if (runData.surveyId != surveyId) {
             Timber.e("fail to generate test advanced logic, survey id: $surveyId")
+            return null
         }
         val generateTestSurveyLogicData = configHelper.generateTestSurveyLogicData(runData.surveyType)
         if(generateTestSurveyLogicData==null) {
