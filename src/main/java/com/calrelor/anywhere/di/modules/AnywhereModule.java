@@ -11,6 +11,8 @@ import com.calrelor.baselib.common.authentication.AuthOrigin;
 
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import java.util.HashMap;
 
 /**
@@ -30,7 +32,7 @@ public class AnywhereModule {
      * client ID and the user's email.
      */
     @Provides
-    public GoogleSignInOptions googleSignInOptions(String serverClientId) {
+    public GoogleSignInOptions googleSignInOptions(@Named("googleServerClientId") String serverClientId) {
         return new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
                 .requestServerAuthCode(serverClientId)
                 .requestEmail()
@@ -38,6 +40,7 @@ public class AnywhereModule {
     }
 
     @Provides
+    @Named("googleServerClientId")
     public String googleServerClientId() {
         return ApiKeyStore.Token.GoogleServerClientId.get();
     }
