@@ -43,9 +43,12 @@ public class HomeFragmentController {
 
     public void onActivityCreate(HomeActivity activity, Bundle savedInstanceState) {
         // On recreation the FragmentManager restores the existing fragment, and adding another
-        // would stack a duplicate. mMenuIndex then keeps its default of 0, which equals Home's
-        // index.
-        if (savedInstanceState != null) return;
+        // would stack a duplicate. mMenuIndex is then taken from the restored back stack.
+        mFragmentManager.addOnBackStackChangedListener(this::syncMenuIndexWithBackStack);
+        if (savedInstanceState != null) {
+            syncMenuIndexWithBackStack();
+            return;
+        }
 
         mMenuIndex = FragmentMaker.Home.menuIndex;
 
@@ -114,14 +117,20 @@ public class HomeFragmentController {
         // Swap Fragment
         FragmentTransaction transaction = mFragmentManager.beginTransaction();
         transaction.replace(R.id.home_fragment_container, fragment, fragment.getClass().getSimpleName());
-        // The back stack entry lets Back return to the previously shown fragment.
-        transaction.addToBackStack(null);
+        // The back stack entry lets Back return to the previously shown fragment; its name is the menu index.
+        transaction.addToBackStack(String.valueOf(menuIndex));
         transaction.commit();
     }
 
 
     public boolean isHomeSelected() {
         return mMenuIndex == FragmentMaker.Home.menuIndex;
+    }
+
+    private void syncMenuIndexWithBackStack() {
+        int count = mFragmentManager.getBackStackEntryCount();
+        mMenuIndex = count == 0 ? FragmentMaker.Home.menuIndex
+                : Integer.parseInt(mFragmentManager.getBackStackEntryAt(count - 1).getName());
     }
 
 
