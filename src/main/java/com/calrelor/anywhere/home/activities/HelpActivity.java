@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.home.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -73,10 +74,14 @@ public class HelpActivity extends BaseActivity
                 // text stays in this WebView.
                 if (url.contains(HELP_DOMAIN)) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     // Open external URLs in mobile browser
-                    view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    try {
+                        view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        Timber.w(e, "No app can open " + url);
+                    }
                     return true;
                 }
             }

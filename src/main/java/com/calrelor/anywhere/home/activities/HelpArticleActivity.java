@@ -76,7 +76,7 @@ public class HelpArticleActivity extends BaseActivity {
                 // For all help site URLs, open inside the WebView
                 if (isHelpDomainUrl(url)) {
                     view.loadUrl(url);
-                    return false;
+                    return true;
                 } else {
                     // For every other URL (external links), open in an external browser
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));

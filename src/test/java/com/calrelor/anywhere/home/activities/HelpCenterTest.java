@@ -1,7 +1,6 @@
 package com.calrelor.anywhere.home.activities;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,12 +25,14 @@ public class HelpCenterTest {
         WebView page = help.findViewById(R.id.webview);
         assertEquals("https://help.vendor.example/en/account/mobile-apps", shadowOf(page).getLastLoadedUrl());
         WebViewClient client = shadowOf(page).getWebViewClient();
-        assertFalse(client.shouldOverrideUrlLoading(page, "https://help.vendor.example/en/articles/upload"));
+        assertTrue(client.shouldOverrideUrlLoading(page, "https://help.vendor.example/en/articles/upload"));
         assertEquals("https://help.vendor.example/en/articles/upload", shadowOf(page).getLastLoadedUrl());
         assertTrue(client.shouldOverrideUrlLoading(page, "https://webhost.example/mp/legal/"));
         Intent browser = shadowOf(help).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://webhost.example/mp/legal/", browser.getDataString());
+        shadowOf(help.getApplication()).checkActivities(true); // a mail link and no mail app: the page stays
+        assertTrue(client.shouldOverrideUrlLoading(page, "mailto:help@example.test"));
 
         PrivacyPolicyActivity.start(help, "8"); // a German survey
         PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class,
