@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.home.activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -80,7 +81,11 @@ public class HelpArticleActivity extends BaseActivity {
                 } else {
                     // For every other URL (external links), open in an external browser
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                    view.getContext().startActivity(intent);
+                    try {
+                        view.getContext().startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No installed app handles this link; stay on the current page.
+                    }
                     // Returning true stops the WebView from loading this URL itself.
                     return true;
                 }
