@@ -487,7 +487,7 @@ public class HomeActivity extends BaseActivity implements Pin.Options, DrawerSel
             remoteConfigViewModel.getConfigData().observe(this, new Observer<Map<String, String>>() {
                 @Override
                 public void onChanged(Map<String, String> data) {
-                    if (data != null && !data.isEmpty()) {
+                    if (data != null && !data.isEmpty() && data.get("OutageBanner") != null) {
                         for (Map.Entry<String, String> entry : data.entrySet()) {
                             String key = entry.getKey();
                             String value = entry.getValue();
