@@ -56,8 +56,10 @@ class LinkedAccountActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         // The list fragment is added under tag before the fetch starts, because the fetch callback
         // finds it again by that same tag.
-        fragmentManager.beginTransaction().add(
-                R.id.fragment_container, LinkedAccountListFragment(), tag).commit()
+        if (fragmentManager.findFragmentByTag(tag) == null) {
+            fragmentManager.beginTransaction().add(
+                    R.id.fragment_container, LinkedAccountListFragment(), tag).commit()
+        }
         progressBar = findViewById(R.id.busy_spinner)
         fetchLinkedAccounts()
     }
