@@ -33,13 +33,13 @@ public class DateTimeUtils {
     }
 
     /**
-     * Hours wrap at 24, so whole days are dropped. For example, 3,723,000 ms gives "1:02:03" and
-     * 90,000,000 ms gives "1:00:00".
+     * Hours do not wrap, so whole days are kept. For example, 3,723,000 ms gives "1:02:03" and
+     * 90,000,000 ms gives "25:00:00".
      */
     public String formatMsToHMMSS(long ms) {
         int sec = (int) (ms / 1000) % 60;
         int min = (int) ((ms / (1000 * 60)) % 60);
-        int hour = (int) ((ms / (1000 * 60 * 60)) % 24);
+        int hour = (int) (ms / (1000 * 60 * 60));
         return String.format("%01d:%02d:%02d", hour, min, sec);
     }
 

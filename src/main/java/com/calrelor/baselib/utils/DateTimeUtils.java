@@ -26,11 +26,11 @@ public class DateTimeUtils {
 
     /* returns something like "0:12:22" (hours:minutes:seconds) from milliseconds */
     public String formatMsToHMMSS(long ms) {
-        // Hours wrap at 24: 3,723,000 ms gives "1:02:03", but 90,000,000 ms (25 h) gives
-        // "1:00:00".
+        // Hours do not wrap: 3,723,000 ms gives "1:02:03", and 90,000,000 ms (25 h) gives
+        // "25:00:00".
         int seconds = (int) (ms / 1000) % 60;
         int minutes = (int) (ms / (1000 * 60) % 60);
-        int hours = (int) (ms / (1000 * 60 * 60) % 24);
+        int hours = (int) (ms / (1000 * 60 * 60));
         return String.format("%01d:%02d:%02d", hours, minutes, seconds);
     }
 

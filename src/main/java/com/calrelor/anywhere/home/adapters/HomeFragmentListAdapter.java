@@ -205,10 +205,10 @@ public class HomeFragmentListAdapter extends RecyclerView.Adapter<RecyclerView.V
                     headerHolder.mTotalResponseTextView.setText(mSurveyStat.totalCount == 0 ? DASH_ICON : String.valueOf(mSurveyStat.totalCount));
                     if (mSurveyStat.totalTimeSpentMsec > 0) {
                         // Example: 3,725,000 ms gives 3725 s, so 5 s, 62 % 60 = 2 min and 1 h,
-                        // shown as "1h:02m:05s". Hours wrap at 24, so 25 h shows as 1h.
+                        // shown as "1h:02m:05s". Hours do not wrap, so 25 h shows as 25h.
                         int seconds = (int) (mSurveyStat.totalTimeSpentMsec / 1000) % 60;
                         int minutes = (int) ((mSurveyStat.totalTimeSpentMsec / (1000 * 60)) % 60);
-                        int hours = (int) ((mSurveyStat.totalTimeSpentMsec / (1000 * 60 * 60)) % 24);
+                        int hours = (int) (mSurveyStat.totalTimeSpentMsec / (1000 * 60 * 60));
                         // Under an hour the hours field is dropped, e.g. 125,000 ms shows as
                         // "02m:05s".
                         String timeSpent = hours > 0 ? String.format("%01dh:%02dm:%02ds", hours, minutes, seconds) : String.format("%02dm:%02ds", minutes, seconds);
