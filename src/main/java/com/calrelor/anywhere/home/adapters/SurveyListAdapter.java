@@ -165,6 +165,9 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Vi
 
         // show collector title only if survey is offline
         holder.collectorTitle.setVisibility(surveyEntry.collectorSurvey == null? View.GONE: View.VISIBLE);
+        if (surveyEntry.collectorSurvey != null) {
+            holder.collectorTitle.setText(surveyEntry.collectorSurvey.collectorTitle);
+        }
 
         // Error icon
         holder.surveyErrorIcon.setOnClickListener(null); // make sure we have just the one from bind
