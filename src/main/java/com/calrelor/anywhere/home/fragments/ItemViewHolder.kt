@@ -26,6 +26,7 @@ internal class ItemViewHolder(view: View, userClicked: (User) -> Unit, userList:
             // Read at click time rather than bind time, so a recycled holder resolves to the row
             // it currently shows.
             val position = absoluteAdapterPosition
+            if (position == RecyclerView.NO_POSITION) return@setOnClickListener
             // User list doesn't contain header, so getting the actual position
             userClicked(userList[position - 1])
         }
