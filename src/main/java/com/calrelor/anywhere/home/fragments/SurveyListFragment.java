@@ -645,7 +645,7 @@ public class SurveyListFragment extends BaseFragment implements SurveyListAdapte
                 // to mHandler to touch views.
                 observable = observable.subscribeOn(Schedulers.io());
             }
-            observable.subscribe( this::onGetSurveys, this::onError );
+            mDisposableBag.add(observable.subscribe( this::onGetSurveys, this::onError ));
         }
 
         void onGetSurveys(SurveyRepository.SurveyListResult result) {
