@@ -194,31 +194,32 @@ public class PinSettingActivity extends BaseActivity
         // Restored state takes priority over the intent, so onPinStarted runs only on a fresh
         // start and not after recreation.
         final PinData data          = retrieveState(PinData.class);
+        final Action action = (Action)intent.getSerializableExtra(PIN_ACTION);
+
+        // Launching without makeIntent fails here immediately.
+        if (action == null) {
+            throw new IllegalArgumentException("pin action can't be empty");
+        }
+
+        switch (action) {
+            case Set -> mInitialState = PinState._SET;
+            case Validate -> mInitialState = PinState._VALIDATE;
+            case ValidateAllowBack -> mInitialState = PinState._VALIDATE_ALLOW_BACK;
+            case Update -> mInitialState = PinState._UPDATE;
+            case SetFromSettings -> mInitialState = PinState._SET_FROM_SETTINGS;
+            default -> mInitialState = null;
+        }
+
         final PinState state;
         if (data != null) {
             state                   = data.state;
             mNumOfTries             = data.numOfTries;
             mPinToBeConfirmed       = data.pinToBeConfirmed;
         } else {
-            final Action action = (Action)intent.getSerializableExtra(PIN_ACTION);
-
-            // Launching without makeIntent fails here immediately.
-            if (action == null) {
-                throw new IllegalArgumentException("pin action can't be empty");
-            }
             mPinValidationHelper.onPinStarted(action);
-
-            switch (action) {
-                case Set -> state = PinState._SET;
-                case Validate -> state = PinState._VALIDATE;
-                case ValidateAllowBack -> state = PinState._VALIDATE_ALLOW_BACK;
-                case Update -> state = PinState._UPDATE;
-                case SetFromSettings -> state = PinState._SET_FROM_SETTINGS;
-                default -> state = null;
-            }
+            state                   = mInitialState;
         }
 
-        mInitialState = state;
         // initState touches only the title, description and error views, so their lookups above
         // must stay before this call.
         initState(state);
@@ -243,7 +244,7 @@ public class PinSettingActivity extends BaseActivity
     @Override
     protected void saveState(List<StateStore.State> stateHolder) {
         super.saveState(stateHolder);
-        // On restore, onCreate sets both mState and mInitialState from this saved state.
+        // On restore, onCreate sets mState from this saved state and mInitialState from the intent.
         stateHolder.add(new PinData(mPinToBeConfirmed, mState, mNumOfTries));
     }
 
