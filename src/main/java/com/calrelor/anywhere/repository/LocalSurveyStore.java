@@ -149,12 +149,13 @@ class LocalSurveyStore {
             // the exception propagates.
             mSurveyDb.setTransactionSuccessful();
             surveyEntity = newSurveyEntity;
-            mHolder.delete();
         } finally {
             mSurveyDb.endTransaction();
             // drop the image files when the survey could not be stored
             if (surveyEntity == null) {
                 deleteSurveyImages(surveyId);
+            } else {
+                mHolder.delete();
             }
         }
 
