@@ -128,7 +128,7 @@ public class RespondentDetailsActivity extends BaseActivity implements Analytics
                                 mDisposableBag.scheduleAdd(mSurveyRepository.getSurveyResponseEntry(getIntent().getStringExtra(KEY_RESPONSE_ID)))
                                         .subscribe((SurveyResponseEntry responseEntry) -> {
                                                     // Stays null until the first entry arrives. The menu
-                                                    // handlers read it directly.
+                                                    // handlers do nothing until then.
                                                     mResponseEntry = responseEntry;
                                                     updateUi();
                                                 },
@@ -184,6 +184,9 @@ public class RespondentDetailsActivity extends BaseActivity implements Analytics
         switch (item.getItemId()) {
 
             case R.id.edit_response:
+                if (mResponseEntry == null) {
+                    return true;
+                }
                 // Any status other than Complete is reported as "Incomplete".
                 makeAnalyticsEvent()
                         .eventName(AnywhereTrackScreen.ResponseManagement.getNamed())
@@ -205,6 +208,9 @@ public class RespondentDetailsActivity extends BaseActivity implements Analytics
                 return true;
 
             case R.id.delete_response:
+                if (mResponseEntry == null) {
+                    return true;
+                }
                 makeAnalyticsEvent()
                         .eventName(AnywhereTrackScreen.ResponseManagement.getNamed())
                         .actionType("Deleted Respondent")

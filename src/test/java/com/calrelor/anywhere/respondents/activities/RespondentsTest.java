@@ -48,8 +48,11 @@ public class RespondentsTest {
         boolean partial = row.findViewById(R.id.incomplete_icon).getVisibility() == View.VISIBLE;
 
         row.performClick();
-        RespondentDetailsActivity details = Robolectric.buildActivity(RespondentDetailsActivity.class,
-                shadowOf(list).getNextStartedActivity()).setup().get();
+        Intent open = shadowOf(list).getNextStartedActivity();
+        // delete tapped before the response has loaded: nothing happens
+        assertTrue(Robolectric.buildActivity(RespondentDetailsActivity.class, open).create().get()
+                .onOptionsItemSelected(new RoboMenuItem(R.id.delete_response)));
+        RespondentDetailsActivity details = Robolectric.buildActivity(RespondentDetailsActivity.class, open).setup().get();
         TextView completion = details.findViewById(R.id.completion_text);
         until(() -> completion.getText().length() > 0);
         assertEquals(partial ? "Partial" : "Complete", completion.getText().toString());
