@@ -371,9 +371,10 @@ public class RespondentListActivity extends BaseActivity implements
                         Timber.d(output.toString());
                     }
                 }, e -> {
-                    // On a stream error the progress panel is hidden directly, without the
-                    // end-of-animation crossfade.
-                    mProgressPanel.setVisibility(View.GONE);
+                    // On a stream error the current loading cycle ends and brings in the error
+                    // panel; hiding the progress panel here would pause that cycle.
+                    mSuccessfulUpload = false;
+                    mLoadingAnimation.setRepeatCount(0);
                     Timber.e(e, "failed to upload response");
                 });
 
@@ -387,6 +388,7 @@ public class RespondentListActivity extends BaseActivity implements
 
         mLoadingAnimation.setRepeatMode(LottieDrawable.REVERSE);
         mLoadingAnimation.setRepeatCount(LottieDrawable.INFINITE);
+        mLoadingAnimation.removeAllAnimatorListeners();
         mLoadingAnimation.addAnimatorListener(new AbstractAnimatorListener() {
 
             @Override
