@@ -87,7 +87,7 @@ class HelpTopicApiService implements ApiService<Void, List<HelpTopic>> {
         final String deviceLocale = Locale.getDefault().getLanguage();
         final List<String> languageSurveysAvailable = Arrays.asList("fr", "es", "de", "ru", "it", "ko", "ja", "tr");
         for(final String locale : languageSurveysAvailable) {
-            if (locale.contains(deviceLocale)) {
+            if (locale.equals(deviceLocale)) {
                 return deviceLocale;
             }
         }
@@ -124,6 +124,9 @@ class HelpTopicApiService implements ApiService<Void, List<HelpTopic>> {
     private List<HelpTopic> readHelpTopics(final JSONObject response) throws JSONException {
         final List<HelpTopic> result = new ArrayList<>();
         final JSONArray topics = response.optJSONArray(KEY_TOPICS);
+        if (topics == null) {
+            return result;
+        }
 
         for (int i = 0; i < topics.length(); i++) {
             final JSONObject topic = topics.getJSONObject(i);
