@@ -61,7 +61,11 @@ public class UserCache extends JsonDiskLruCache {
                         case DEVICE_REVOKED:
                         case SIGNED_OUT:
                         case SWITCHED_ACCOUNT:
-                            deleteEntireCache();
+                            try {
+                                deleteEntireCache();
+                            } catch (IOException e) {
+                                // The cache could not be cleared; keep listening for later events.
+                            }
                             break;
                     }
                 });
@@ -156,7 +160,9 @@ public class UserCache extends JsonDiskLruCache {
     void deleteEntireCache() throws IOException {
 
         deleteCache(USER);
-        mUserMonitor.emitUpdated();
+        if (mUserMonitor != null) {
+            mUserMonitor.emitUpdated();
+        }
     }
 
     public void deleteUser() throws IOException {
@@ -168,8 +174,9 @@ public class UserCache extends JsonDiskLruCache {
     /**
      * Each set flag appends a suffix in a fixed order. For example, group owner plus
      * response-based pricing gives "userkey-groupowner-rbp", and no flags gives "userkey". With
-     * all five set the key is 63 characters, and DiskLruCache rejects keys outside its allowed
-     * pattern.
+     * the first five set the key is 63 characters; DiskLruCache rejects keys outside its allowed
+     * pattern (at most 64), so either of the last two flags shortens the seat request suffix to
+     * "-srs", and all seven give 59.
      */
     private final String key(UserService.Input params) {
         StringBuilder key = new StringBuilder(CACHE_KEY_USER);
@@ -190,7 +197,16 @@ public class UserCache extends JsonDiskLruCache {
         }
 
         if (params.isIncludeSeatRequestStatus()) {
-            key.append("-seatrequeststatus");
+            key.append(params.isIncludeResponseBaseAccessControl() || params.isIncludeDataFeaturesBWAI()
+                    ? "-srs" : "-seatrequeststatus");
+        }
+
+        if (params.isIncludeResponseBaseAccessControl()) {
+            key.append("-rbac");
+        }
+
+        if (params.isIncludeDataFeaturesBWAI()) {
+            key.append("-bwai");
         }
 
         return key.toString();
