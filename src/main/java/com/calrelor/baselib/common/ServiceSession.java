@@ -111,7 +111,7 @@ public class ServiceSession implements ISession {
     private Request.Builder setupBuilder(String path, JSONObject queryParams, boolean isMobile) {
         Request.Builder openRequest = mRequestBuilderProvider.get();
         StringBuilder url = new StringBuilder();
-        String basepath = isMobile ? mNetwork.getAuthUrl() : mNetwork.getMobileUrl();
+        String basepath = isMobile ? mNetwork.getMobileUrl() : mNetwork.getAuthUrl();
         url.append(basepath);
         url.append(path);
 
