@@ -44,7 +44,7 @@ class AnchorTextFormatter(textWithAnchors: String, anchors: Set<String>) {
 
             // Text after the last tag is added only when it is non-empty.
             if (startIndex < textWithAnchors.length) {
-                val snippetAfterLastTag = textWithAnchors.substring(startIndex)
+                val snippetAfterLastTag = textWithAnchors.substring(startIndex).replace("%", "%%")
                 textSnippets.add(snippetAfterLastTag)
             }
 
@@ -77,7 +77,7 @@ class AnchorTextFormatter(textWithAnchors: String, anchors: Set<String>) {
     private fun replaceAnchorTag(textWithAnchors: String, startIndex: Int, anchorTag: AnchorTag): String {
         // Adjacent tags, or a tag at startIndex, leave no text in between, so only %s is added.
         val snippet = if (anchorTag.openRange.lowerBound > startIndex) {
-            textWithAnchors.substring(startIndex, anchorTag.openRange.lowerBound)
+            textWithAnchors.substring(startIndex, anchorTag.openRange.lowerBound).replace("%", "%%")
         } else {
             ""
         }
