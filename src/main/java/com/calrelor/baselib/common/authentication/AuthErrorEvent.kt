@@ -34,7 +34,7 @@ class AuthErrorEvent @Inject constructor() {
     }
 
     // 110001 is the status code reported when the user cancels authentication
-    fun isCancelled() = SmException.toSmError(error)?.statusCode == 110001
+    fun isCancelled() = cancelled || SmException.toSmError(error)?.statusCode == 110001
 
     fun error(error: SmException) = apply { this.error = error }
 
