@@ -24,6 +24,7 @@ data class AuthInput(val activity: Activity) {
         this.app = input.app
         this.profileObservableProvider = input.profileObservableProvider
         this.errorFilter = input.errorFilter
+        this.authConnection = input.authConnection
     }
 
     fun authType(authType: AuthType) = apply { this.authType = authType }
