@@ -225,12 +225,16 @@ class AuthenticationAgent @Inject constructor() {
     }
 
     fun getSsoConnection(authOrigin: AuthOrigin, email: String): Observable<String> {
-        val originalDataCenterId = persistentStore.dataCenterId
-        persistentStore.dataCenterId = authOrigin.dataCenterId
-        // The previous data center is restored on the first emission or on error.
-        return mAuth0StatusService.getSsoConnection(email)
-                .doOnNext { persistentStore.dataCenterId = originalDataCenterId }
-                .doOnError { persistentStore.dataCenterId = originalDataCenterId }
+        return Observable.defer {
+            val originalDataCenterId = persistentStore.dataCenterId
+            persistentStore.dataCenterId = authOrigin.dataCenterId
+            // The previous data center is restored on the first emission, on error, on completion or on disposal.
+            mAuth0StatusService.getSsoConnection(email)
+                    .doOnNext { persistentStore.dataCenterId = originalDataCenterId }
+                    .doOnError { persistentStore.dataCenterId = originalDataCenterId }
+                    .doOnComplete { persistentStore.dataCenterId = originalDataCenterId }
+                    .doOnDispose { persistentStore.dataCenterId = originalDataCenterId }
+        }
     }
 
     class AuthONonFatalError : NonFatalError("Auth0 error", "auth0-")
