@@ -168,6 +168,7 @@ public class BaseLibNetworkModule {
     }
 
     @Provides
+    @UserAgent
     public String userAgent(Context context, @DeviceName String device, Config.Build build) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return build.appName + "/" + build.versionName + " (" + device + "; Android " + Build.VERSION.RELEASE + "; Scale " + metrics.density + ")";
