@@ -2,6 +2,7 @@ package com.calrelor.baselib.services;
 
 import com.calrelor.baselib.common.system.LocationUtils;
 import com.calrelor.baselib.common.system.PersistentStore;
+import com.calrelor.baselib.di.LocaleLanguage;
 
 import dagger.Lazy;
 
@@ -21,6 +22,7 @@ class CredentialApiInput {
 	@Inject
 	String mClientId;
 	@Inject
+	@LocaleLanguage
 	String mLocaleLanguage;
 	@Inject
 	String mDeviceName;

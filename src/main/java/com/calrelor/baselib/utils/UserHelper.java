@@ -4,6 +4,7 @@ import com.calrelor.baselib.common.system.ServiceStatus;
 import com.calrelor.baselib.common.system.SessionObservable;
 import com.calrelor.baselib.common.system.UserObservable;
 import com.calrelor.baselib.di.BaseLibInjector;
+import com.calrelor.baselib.di.LocaleLanguage;
 import com.calrelor.baselib.model.User;
 import com.calrelor.baselib.services.UserService;
 import com.calrelor.foundation.rx.HotObservable;
@@ -63,6 +64,7 @@ public class UserHelper {
     HotObservable<User> mLocalMonitor;
 
     @Inject
+    @LocaleLanguage
     String mLocaleLanguage;
     @Inject
     Store mSignedInUser;

@@ -11,6 +11,8 @@ import android.telephony.TelephonyManager;
 
 import androidx.core.content.ContextCompat;
 
+import com.calrelor.baselib.di.LocaleCountry;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
@@ -21,7 +23,7 @@ import timber.log.Timber;
 
 public class LocationUtils {
 
-    @Inject String mLocaleCountry;
+    @Inject @LocaleCountry String mLocaleCountry;
     @Inject Context mContext;
 
     @Inject public LocationUtils() {}

@@ -1,6 +1,8 @@
 package com.calrelor.baselib.di.modules;
 
 import com.calrelor.baselib.di.HelpCenterLanguage;
+import com.calrelor.baselib.di.LocaleCountry;
+import com.calrelor.baselib.di.LocaleLanguage;
 import com.calrelor.baselib.utils.HelpCenterUtils;
 
 import dagger.Provides;
@@ -13,6 +15,7 @@ import java.util.TimeZone;
  */
 @dagger.Module
 public class BaseLibNoScopeModule {
+    @LocaleLanguage
     @Provides
     public String localeLanguage() {
         return Locale.getDefault().getLanguage();
@@ -23,6 +26,7 @@ public class BaseLibNoScopeModule {
         // Calls localeLanguage directly instead of taking it as an injected parameter.
         return HelpCenterUtils.getHelpCenterLanguageCode(localeLanguage());
     }
+    @LocaleCountry
     @Provides
     public String localeCountry() {
         return Locale.getDefault().getCountry();
