@@ -86,6 +86,7 @@ public class HttpConfigInterceptor implements Interceptor {
         newResponse.body(ResponseBody.create(
                 "<!DOCTYPE html><html><body><h1>Server Maintenance</h1><p>Oh No!</p></body></html>",
                 MediaType.get("text/html")));
+        originalResponse.close();
         return newResponse.build();
     }
 
