@@ -96,6 +96,10 @@ public class ServerMaintenanceInterceptor implements Interceptor {
       "<!DOCTYPE html><html><body><h1>Server Maintenance</h1><p>Oh No!</p></body></html>",
       MediaType.get("text/html")));
 
+    final ResponseBody original = response.body();
+    if (original != null) {
+      original.close();
+    }
     return builder.build();
   }
 
