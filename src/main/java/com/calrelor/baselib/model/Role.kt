@@ -6,7 +6,7 @@ import timber.log.Timber
 sealed class Role(val labelId: Int, val groupMemberType: GroupMemberType?) {
 
     companion object {
-        val adminRoles = listOf(Admin, PrimaryAdmin, DivisionAdmin)
+        val adminRoles: List<Role> by lazy { listOf(Admin, PrimaryAdmin, DivisionAdmin) }
 
         // Falls back to Unknown when the type is not among the given roles
         @JvmStatic
