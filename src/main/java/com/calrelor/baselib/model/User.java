@@ -607,6 +607,11 @@ public class User {
             coreToSave.put("last_name", mLastName);
             coreToSave.put("subscribed_to_newsletter", mNewsletter);
             coreToSave.put("date_joined", mDateJoined);
+            coreToSave.put("email_verification_status", mEmailVerificationStatus);
+
+            final JSONObject dataCenterToSave = new JSONObject();
+            dataCenterToSave.put("data_center_region_code", dataCenter);
+            coreToSave.put("data_center", dataCenterToSave);
 
             final JSONObject languageToSave = new JSONObject();
             languageToSave.put("language_id", String.valueOf(mLanguage.getId()));
@@ -693,29 +698,31 @@ public class User {
             profileToSave.put("features", featuresToSave);
 
             final JSONObject rbacToSave = new JSONObject();
-            rbacToSave.put("manageTeam", mRbacPermissions.manageTeam);
-            rbacToSave.put("viewUsers", mRbacPermissions.viewUsers);
-            rbacToSave.put("teamSummaryView", mRbacPermissions.teamSummaryView);
-            rbacToSave.put("usersInvite", mRbacPermissions.usersInvite);
-            rbacToSave.put("manageAccounts", mRbacPermissions.manageAccounts);
-            rbacToSave.put("audienceCollector", mRbacPermissions.audienceCollector);
-            rbacToSave.put("emailCollector", mRbacPermissions.emailCollector);
-            rbacToSave.put("manualCollector", mRbacPermissions.manualCollector);
-            rbacToSave.put("mobileSDKCollector", mRbacPermissions.mobileSDKCollector);
-            rbacToSave.put("socialCollector", mRbacPermissions.socialCollector);
-            rbacToSave.put("textMessageCollector", mRbacPermissions.textMessageCollector);
-            rbacToSave.put("weblinkCollector", mRbacPermissions.weblinkCollector);
-            rbacToSave.put("websiteCollector", mRbacPermissions.websiteCollector);
-            rbacToSave.put("anonymousResponseCollector", mRbacPermissions.anonymousResponseCollector);
-            rbacToSave.put("anonymousResponseOverrideCollector", mRbacPermissions.anonymousResponseOverrideCollector);
-            rbacToSave.put("surveyDesign", mRbacPermissions.surveyDesign);
-            rbacToSave.put("surveyAnalyze", mRbacPermissions.surveyAnalyze);
+            final JSONArray rbacPermissionsToSave = new JSONArray();
+            rbacPermissionsToSave.put(rbacEntry("sm.features.settings.manage_team", mRbacPermissions.manageTeam));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.users.view_users", mRbacPermissions.viewUsers));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.team_summary.view", mRbacPermissions.teamSummaryView));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.users.invite", mRbacPermissions.usersInvite));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.users.manage_accounts", mRbacPermissions.manageAccounts));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.audience", mRbacPermissions.audienceCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.email", mRbacPermissions.emailCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.manual", mRbacPermissions.manualCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.mobilesdk", mRbacPermissions.mobileSDKCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.social", mRbacPermissions.socialCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.textsms", mRbacPermissions.textMessageCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.weblink", mRbacPermissions.weblinkCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.collector.website", mRbacPermissions.websiteCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.responses.anon_default", mRbacPermissions.anonymousResponseCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.responses.anon_override", mRbacPermissions.anonymousResponseOverrideCollector));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.surveys.design", mRbacPermissions.surveyDesign));
+            rbacPermissionsToSave.put(rbacEntry("sm.features.surveys.analyze", mRbacPermissions.surveyAnalyze));
+            rbacToSave.put("permissions", rbacPermissionsToSave);
             profileToSave.put("rbac", rbacToSave);
 
             final JSONObject gptToSave = new JSONObject();
-            gptToSave.put("fineTuningEnabled", mDataFeaturesBWAI.fineTuningEnabled);
-            gptToSave.put("showUserFineTuningControl", mDataFeaturesBWAI.showUserFineTuningControl);
-            gptToSave.put("surveyCreationEnabled", mDataFeaturesBWAI.surveyCreationEnabled);
+            gptToSave.put("gpt_fine_tuning_enabled", mDataFeaturesBWAI.fineTuningEnabled);
+            gptToSave.put("gpt_show_user_fine_tuning_control", mDataFeaturesBWAI.showUserFineTuningControl);
+            gptToSave.put("gpt_survey_creation_enabled", mDataFeaturesBWAI.surveyCreationEnabled);
             profileToSave.put("gpt", gptToSave);
         } catch (JSONException e) {
             Timber.e(e);
@@ -732,6 +739,13 @@ public class User {
     private int parseFeatureLimit(JSONObject object, String name) {
         Object o = object.opt(name);
         return null == o || o instanceof String || !(o instanceof Integer) ? -1 : ((Integer)o).intValue();
+    }
+
+    private static JSONObject rbacEntry(String id, Object value) throws JSONException {
+        final JSONObject entry = new JSONObject();
+        entry.put("$id", id);
+        entry.put("value", value);
+        return entry;
     }
 
     public String getUserId() {
