@@ -28,7 +28,7 @@ public class UserLanguage {
         String id = null;
         int language = Type.English.getId();
         if (json != null) {
-            id = json.optString("language_id");
+            id = json.optString("language_id", null);
             if (id != null && !(id.equals("null"))) {
                 language = Integer.parseInt(id);
             }
