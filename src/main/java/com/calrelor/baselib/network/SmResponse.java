@@ -26,8 +26,11 @@ public class SmResponse {
             if (null != body) {
                 // The handler must read everything it needs inside store, because the body is
                 // closed right after and cannot be read again.
-                mHandler.store(body);
-                body.close();
+                try {
+                    mHandler.store(body);
+                } finally {
+                    body.close();
+                }
             }
         }
         mMessage = response.message();
