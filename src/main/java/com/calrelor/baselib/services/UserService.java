@@ -87,9 +87,9 @@ public class UserService {
                 .setIncludeUserPermissions(input.includeUserPermissions)
                 .setIncludeResponseBasedPricing(input.includeResponseBasedPricing)
                 .setIncludeAssetPerms(input.includeAssetPerms)
-                .setIncludeSeatRequestStatus(includeSeatRequestStatus)
-                .setIncludeResponseBaseAccessControl(includeResponseBaseAccessControl)
-                .setIncludeDataFeaturesBWAI(includeDataFeaturesBWAI);
+                .setIncludeSeatRequestStatus(input.includeSeatRequestStatus)
+                .setIncludeResponseBaseAccessControl(input.includeResponseBaseAccessControl)
+                .setIncludeDataFeaturesBWAI(input.includeDataFeaturesBWAI);
 
         // The JsonData wrapper is dropped, and only the parsed User is emitted.
         return mApiService.defer(apiInput)
