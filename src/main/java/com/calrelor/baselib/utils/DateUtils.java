@@ -32,10 +32,11 @@ public class DateUtils {
 
     /* returns something like "1970-01-01T00:00:00Z" */
     public synchronized String unixTimeZero() {
-        // The formatter uses the device's default time zone. The result is computed once and
+        // The formatter uses UTC. The result is computed once and
         // cached.
         if (mUnixTimeZero == null) {
             SimpleDateFormat futurePapiSimpleDateFormat = new SimpleDateFormat(PAPI_DATE_FORMAT);
+            futurePapiSimpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             final Date date = new Date(0);
             mUnixTimeZero = futurePapiSimpleDateFormat.format(date) + "Z";
         }
@@ -45,15 +46,17 @@ public class DateUtils {
 
     /*
      * Parses a timestamp after dropping its last character (the trailing 'Z');
-     * the result is interpreted in the device's default time zone.
+     * the timestamp is interpreted as UTC.
      */
     public synchronized Calendar calendarFromString(String string) {
         Calendar calendar = null;
         // Null or empty input returns null. A parse failure is logged and also returns null.
         if (string != null && !string.isEmpty()) {
             try {
-                if (mPapiDateFormat == null)
+                if (mPapiDateFormat == null) {
                     mPapiDateFormat = new SimpleDateFormat(PAPI_DATE_FORMAT);
+                    mPapiDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
+                }
                 // The last character is dropped whatever it is: "2014-09-01T13:05:00Z" becomes
                 // "2014-09-01T13:05:00".
                 Date date = mPapiDateFormat.parse(string.substring(0, string.length() - 1));
