@@ -4,7 +4,8 @@ import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.locks.ReentrantLock;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.inject.Inject;
 
@@ -14,21 +15,17 @@ public class SyncObservable<T> {
     /**
      * One lock per key, shared by all instances and guarded by the class monitor.
      */
-    static Map<String, ReentrantLock> gLockMap = new HashMap<>();
+    static Map<String, Semaphore> gLockMap = new HashMap<>();
 
-    static synchronized ReentrantLock getLock(String key) {
-        ReentrantLock lock = gLockMap.get(key);
+    static synchronized Semaphore getLock(String key) {
+        Semaphore lock = gLockMap.get(key);
 
         if (lock == null) {
-            lock = new ReentrantLock();
+            lock = new Semaphore(1);
             gLockMap.put(key, lock);
         }
 
         return lock;
-    }
-
-    static synchronized void removeLock(String key) {
-        gLockMap.remove(key);
     }
 
     @Inject
@@ -36,32 +33,31 @@ public class SyncObservable<T> {
     }
 
     public Observable<T> get(String key, Supplier<Observable<T>> obsSupplier) {
-        ReentrantLock block = getLock(key);
+        Semaphore block = getLock(key);
         // Blocks until no other caller holds this key. The lock stays held until the returned
         // observable terminates or is disposed.
-        block.lock();
+        block.acquireUninterruptibly();
 
         Observable<T> obs;
         String lockedThread = Threads.logCurrent();
+        AtomicBoolean released = new AtomicBoolean(false);
 
         try {
             obs = obsSupplier.get().doFinally(() -> {
-                // Unlocking from a thread that does not own the lock throws, so the lock is
-                // dropped from the map instead.
-                if (block.isHeldByCurrentThread()) {
-                    block.unlock();
+                // The permit may be released from any thread, but only once.
+                if (released.compareAndSet(false, true)) {
+                    block.release();
                 } else {
-                    Timber.e("lock for key: " + key + " somehow is no longer held by the current thread. It is locked on thread " + lockedThread + " and will be removed. - " + Threads.logCurrent());
-                    removeLock(key);
+                    Timber.e("lock for key: " + key + " was already released. It was locked on thread " + lockedThread + " - " + Threads.logCurrent());
                 }
             });
         } catch (Throwable t) {
-            block.unlock();
+            block.release();
             throw t;
         }
 
         if (obs == null) {
-            block.unlock();
+            block.release();
         }
         return obs;
     }
