@@ -95,7 +95,7 @@ public class SortHelper {
         } else {
             // Example: sequence 5 over 3 movable items gives step 2, so [x, y, z] becomes [z, x,
             // y]. Successive sequence numbers cycle through the rotations.
-            int step = sequence % sortList.size();
+            int step = sortList.isEmpty() ? 0 : sequence % sortList.size();
 
             if (step == 0) {
                 return;
