@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.calrelor.coreext.data.answer.ChoiceAnswer;
+import com.calrelor.coreext.data.answer.MultiTextsAnswer;
 import com.calrelor.coreext.data.answer.SurveyResponse;
+import com.calrelor.coreext.data.answer.csv.CsvBuilder;
 import com.calrelor.coreext.data.constraint.ConstraintHelper;
 import com.calrelor.coreext.data.model.SmQuestion;
 import com.calrelor.nre.data.Document;
@@ -14,6 +16,7 @@ import com.calrelor.nre.data.input.FieldInput;
 import com.calrelor.nre.data.input.InputCapable;
 
 import java.util.Arrays;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +57,18 @@ public class IndexMixingTest {
 
         assertTrue(InputCapable.isRequired(q) && QuestionConfig.SingleText.makeAnswer().isEmpty());
         assertEquals(ConstraintHelper.REQUIRED_ERROR_MESSAGE, q.getRequiredErrorMessage());
+    }
+
+    @Test
+    public void csvKeepsTextOfOnlyTheLastField() {
+        MultiTextsQuestion q = (MultiTextsQuestion) QuestionConfig.MultiTexts.makeQuestion();
+        q.choices = Arrays.asList("first", "second", "third");
+        q.indexIdBiMap = new IndexIdBiMap().put(0, "a").put(1, "b").put(2, "c");
+        MultiTextsAnswer answer = (MultiTextsAnswer) QuestionConfig.MultiTexts.makeAnswer();
+        answer.setInput(Collections.singletonMap(2, "late"));
+
+        assertEquals(Arrays.asList("", "", "late"),
+                QuestionConfig.MultiTexts.makeCsvBuilder().build(CsvBuilder.Type.Answer, q, answer));
     }
 
     static class Context implements Field.Context, FieldInput.Context {

@@ -36,7 +36,7 @@ public class MultiTextsCsvBuilder extends CsvBuilder {
 
         MultiTextsQuestion multiTextsQuestion = (MultiTextsQuestion) getQuestion();
         for (int i = 0; i < multiTextsQuestion.getChoices().size(); ++i) {
-            value = (input != null && input.size() > i) ? input.get(i) : null;
+            value = input != null ? input.get(i) : null;
 
             addEntry(value);
         }
