@@ -59,6 +59,7 @@ public class ResponseBuilder {
         if (isTotallyEmpty(answer)) {
             return false;
         }
+        abTitleId = null;
         // The index must be within the title's data list, or get throws.
         Integer abIndex = answer.getABTitleIndex();
         if (abIndex != null) {
