@@ -42,10 +42,10 @@ public class ChoiceSnapshot
 		populateDimensions(json, new int[] { choiceCount + (isAsChoice() ? 1 : 0), 1 });
 
 		Integer pos = null;
-		if(isOtherSelected()) {
+		if(isOtherSelected() && isAsChoice()) {
 			// Other takes the last slot: with 4 choices and asChoice, dimensions are [5, 1] and
 			// other is at row 4.
-			pos = choiceCount + (isAsChoice() ? 1 : 0) - 1;
+			pos = choiceCount;
 		} else if(input != -1) {
 			pos = input;
 		}

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 /**
  * Multi-choice snapshot: one column of choices, plus one slot when other is shown as a choice.
- * Each picked choice and a selected other add one position.
+ * Each picked choice adds one position, and so does a selected other shown as a choice.
  */
 public class MultiChoicesSnapshot
 		extends OtherChoiceSnapshot
@@ -47,8 +47,8 @@ public class MultiChoicesSnapshot
 
 		// Other is appended after the picked choices at the last slot: with 3 choices and
 		// asChoice, dimensions are [4, 1] and other is at row 3.
-		if(isOtherSelected()) {
-			choicesList.add(choiceCount + (isAsChoice() ? 1 : 0) - 1);
+		if(isOtherSelected() && isAsChoice()) {
+			choicesList.add(choiceCount);
 		}
 
 		// When nothing is picked and other is not selected, relative_position is omitted.
