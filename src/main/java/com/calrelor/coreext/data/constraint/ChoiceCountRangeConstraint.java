@@ -23,6 +23,9 @@ public class ChoiceCountRangeConstraint extends ChoiceConstraint {
         // amount has the form "min,max", e.g. "2,4" gives 2 and 4. Parts must be plain integers
         // with no spaces, otherwise NumberFormatException reaches the caller.
         final String[] values = smRequired.amount.split(",");
+        if (values.length < 2) {
+            throw new NumberFormatException("amount: " + smRequired.amount);
+        }
         minChoiceCount = Integer.parseInt(values[0]);
         maxChoiceCount = Integer.parseInt(values[1]);
         return super.init(smRequired);
