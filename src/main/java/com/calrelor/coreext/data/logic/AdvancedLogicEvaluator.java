@@ -49,7 +49,7 @@ public class AdvancedLogicEvaluator {
         WebView wv = new WebView(c);
         wv.getSettings().setJavaScriptEnabled(true);
 
-        wv.evaluateJavascript("window.jQuery = " + loadJs("jquery.min.js", c), null);
+        wv.evaluateJavascript(loadJs("jquery.min.js", c), null);
         wv.evaluateJavascript(loadJs("smlib.expr.js", c), null);
         // This binds the global expr from what smlib.expr.js registered, so it must run after that
         // script. Every query below calls expr.
