@@ -258,6 +258,7 @@ public class PipingHelper {
                         value = StringEscapeUtils.unescapeEcmaScript(value);
                     }
                     data.pipingValues.put(var, value);
+                    data.pipingAppliedValues.clear();
                     onResolved();
                 });
             };
