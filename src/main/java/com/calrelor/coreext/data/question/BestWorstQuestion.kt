@@ -116,6 +116,7 @@ class BestWorstQuestion(type: String) : InputQuestion(type), BestWorstField, Ind
                     val newChoices = rowChoicesRaw.toMutableList()
                     newChoices[choiceIndex] = value
                     rowChoicesRaw = newChoices
+                    _mixerHelper = null
                 }
         }
 

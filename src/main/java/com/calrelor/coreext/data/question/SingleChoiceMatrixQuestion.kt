@@ -134,6 +134,7 @@ internal class SingleChoiceMatrixQuestion(type: String) : InputQuestion(type), S
         override fun setString(string: String) {
             addImageTag(string, getString())
             rowChoices = rowChoices.toMutableList().apply { set(choiceIndex, string) }
+            cachedMixerHelper = null
         }
     }
 }
