@@ -32,8 +32,8 @@ class MatrixQuestionPreparer(smQuestion: SmQuestion, inputQuestion: InputQuestio
                 }
         val colItems = smQuestion.answerCols?.items
         if (colItems != null && colItems.isNotEmpty()) {
-            // idx counts only regular visible columns, so their indices match their positions in
-            // colChoices.
+            // idx counts visible columns in the order they are added, so their indices match their
+            // positions in colChoices.
             var idx = 0
             val naList: MutableList<SmAnswer> = ArrayList()
             colItems
@@ -51,9 +51,9 @@ class MatrixQuestionPreparer(smQuestion: SmQuestion, inputQuestion: InputQuestio
                         inputQuestion.extractPipingVariables(answer.optionId, answer.text)
                     }
             // "not applicable" columns go after all other columns
-            naList.forEachIndexed { naIndex, answer ->
+            naList.forEach { answer ->
                 colChoices.add(answer.text)
-                columnIndexIdBiMap.put(columnIndexIdBiMap.size() + naIndex, answer.optionId)
+                columnIndexIdBiMap.put(idx++, answer.optionId)
             }
         }
     }
