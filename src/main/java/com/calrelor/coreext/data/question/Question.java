@@ -197,7 +197,7 @@ public abstract class Question implements Field, HtmlFormattable.Capable, Field.
         // variant, indexed into abTitleDataList.
         if (title != null) {
             ret.add(new TitleHtmlFormattable());
-        } else {
+        } else if (abTitleDataList != null) {
             for (int i = 0; i < abTitleDataList.size(); i++) {
                 ret.add(new ABTitleHtmlFormattable(i));
             }
