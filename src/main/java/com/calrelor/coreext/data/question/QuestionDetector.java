@@ -180,6 +180,9 @@ public class QuestionDetector {
     }
 
     private String _getQuestionConfigType() {
+        if (mQuestionFamily == null) {
+            return null;
+        }
         switch(mQuestionFamily){
 
             case QUESTION_FAMILY_SINGLE_CHOICE:
@@ -202,6 +205,9 @@ public class QuestionDetector {
                 }
             }
             case QUESTION_FAMILY_MATRIX:
+                if (mQuestionSubtype == null) {
+                    return QuestionConfig.SingleChoiceMatrix.type;
+                }
                 switch(mQuestionSubtype){
                     case QUESTION_SUBTYPE_MENU:
                         return QuestionConfig.MenuMatrix.type;
@@ -229,6 +235,9 @@ public class QuestionDetector {
                         return QuestionConfig.SingleChoiceMatrix.type;
                 }
             case QUESTION_FAMILY_OPEN_ENDED:
+                if (mQuestionSubtype == null) {
+                    return null;
+                }
                 switch(mQuestionSubtype){
                     case QUESTION_SUBTYPE_MULTIPLE_ANSWER:
                         return QuestionConfig.MultiTexts.type;

@@ -1,6 +1,7 @@
 package com.calrelor.coreext.data.question;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.calrelor.coreext.data.answer.ChoiceAnswer;
@@ -69,6 +70,15 @@ public class IndexMixingTest {
 
         assertEquals(Arrays.asList("", "", "late"),
                 QuestionConfig.MultiTexts.makeCsvBuilder().build(CsvBuilder.Type.Answer, q, answer));
+    }
+
+    @Test
+    public void questionOfUnknownFamilyIsUnsupported() {
+        SmQuestion sm = new SmQuestion();
+        sm.type = new SmQuestion.SmType();
+        sm.type.family = "file_upload";
+
+        assertNull(new QuestionDetector(sm).getQuestionConfigType());
     }
 
     static class Context implements Field.Context, FieldInput.Context {
