@@ -82,7 +82,7 @@ public class RankingQuestion extends InputQuestion implements
                 for (int i = 0; i < hiddenNum.size(); i++) {
                     final SmAnswer noneOfTheAbove = hiddenNum.get(i);
                     colChoices.add(noneOfTheAbove.text);
-                    columnIndexIdBiMap.put(columnIndexIdBiMap.size() + i, noneOfTheAbove.optionId);
+                    columnIndexIdBiMap.put(index++, noneOfTheAbove.optionId);
                     hasNa = true;
                 }
             }
