@@ -88,7 +88,7 @@ public class RatingQuestion extends InputQuestion implements RatingField, OtherC
                     final SmAnswer noneOfTheAbove = hiddenNum.get(i);
                     // N/A labels are kept even when empty, and they do not affect hasLabels.
                     labels.add(noneOfTheAbove.text);
-                    columnIndexIdBiMap.put(columnIndexIdBiMap.size() + i, noneOfTheAbove.optionId);
+                    columnIndexIdBiMap.put(index++, noneOfTheAbove.optionId);
                 }
             }
         }
