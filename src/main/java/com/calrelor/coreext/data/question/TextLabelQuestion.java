@@ -80,7 +80,7 @@ public class TextLabelQuestion extends Question implements DisplayTextField, ABL
     protected void populateTitleHtmlFormattable(List<HtmlFormattable> list) {
         if (label != null) {
             list.add(new LabelHtmlFormattable());
-        } else {
+        } else if (abLabelDataList != null) {
             // One formattable per variant, with the index kept so setString replaces the matching
             // entry.
             for (int i = 0; i < abLabelDataList.size(); i++) {
