@@ -1,6 +1,7 @@
 package com.calrelor.coreext.utils
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.calrelor.coreext.data.Page
 import com.calrelor.coreext.data.Survey
 import com.calrelor.coreext.data.answer.SurveyResponse
@@ -50,8 +51,12 @@ class ResponseApiErrorReporter(val survey: Survey, private val csvBuilder: Respo
                collectorId: String?,
                errorInfo: Map<String, Any>?): Int {
 
-        val dto = gson.fromJson<ErrorDto>(errorJson, ErrorDto::class.java)
-        if (Collectionz.isEmpty(dto.errors)) {
+        val dto: ErrorDto? = try {
+            gson.fromJson<ErrorDto>(errorJson, ErrorDto::class.java)
+        } catch (e: JsonParseException) {
+            null
+        }
+        if (dto == null || Collectionz.isEmpty(dto.errors)) {
             Timber.e("fail to parse response API error json: $errorJson")
             return 0
         }
