@@ -83,6 +83,10 @@ internal class SelectorViewHolder(val view: View) : DebugDrawerViewHolder(view) 
                 changeCanceled(existingOption)
                 dialog.dismiss()
             }
+
+            setOnCancelListener {
+                changeCanceled(existingOption)
+            }
         }
 
         alertDialogBuilder.show()
