@@ -10,6 +10,7 @@ internal class ToggleViewHolder(val view: SwitchCompat) :
 
     init {
         view.setOnCheckedChangeListener { button, on ->
+            if (on == currentItem.selected) return@setOnCheckedChangeListener
             currentItem.selected = on
             currentItem.onToggled.invoke(on)
         }
