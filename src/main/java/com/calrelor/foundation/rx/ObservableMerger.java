@@ -5,6 +5,7 @@ import io.reactivex.Scheduler;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -16,12 +17,18 @@ public class ObservableMerger {
      */
     Scheduler mScheduler;
 
+    private ExecutorService mExecutor;
+
     @Inject
     public ObservableMerger() {}
 
     public void setThreadPoolCount(int threadCount) {
         // Each call creates a new fixed pool of threadCount threads.
-        mScheduler = Schedulers.from(Executors.newFixedThreadPool(threadCount));
+        if (mExecutor != null) {
+            mExecutor.shutdown();
+        }
+        mExecutor = Executors.newFixedThreadPool(threadCount);
+        mScheduler = Schedulers.from(mExecutor);
     }
 
     /**
