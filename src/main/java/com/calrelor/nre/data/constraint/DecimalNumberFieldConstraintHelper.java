@@ -16,7 +16,7 @@ public class DecimalNumberFieldConstraintHelper
         try {
             // Float.parseFloat trims surrounding whitespace, so " 5 " parses as 5.
             float number = Float.parseFloat(input);
-            if (number < constraint.getMinNumber() ||
+            if (Float.isNaN(number) || number < constraint.getMinNumber() ||
                     number > constraint.getMaxNumber()) {
                 Timber.e("bad decimal number range input: " + input +
                         ", min: " + constraint.getMinNumber() +
