@@ -31,12 +31,12 @@ public enum NreInjector {
     }
 
     /**
-     * Unwraps ContextWrapper layers until it reaches a provider. A null base context ends the walk
-     * with IllegalArgumentException.
+     * Unwraps ContextWrapper layers until it reaches a provider. A base context that is no
+     * ContextWrapper, or null, ends the walk with IllegalArgumentException.
      */
     public NreActivityComponent getNreActivityComponent(Context context) {
         Context ctx = context;
-        while (!(ctx instanceof NreActivityComponentProvider) && ctx != null) {
+        while (!(ctx instanceof NreActivityComponentProvider) && ctx instanceof ContextWrapper) {
             ctx = ((ContextWrapper) ctx).getBaseContext();
         }
         if (ctx instanceof NreActivityComponentProvider) {
