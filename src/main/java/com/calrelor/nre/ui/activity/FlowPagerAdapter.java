@@ -58,10 +58,10 @@ public class FlowPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup collection, int position, Object view) {
         collection.removeView((View) view);
-        // After updateSegments shrinks the list, a destroyed position can lie past the end; its
-        // segment gets no onDestroyItem.
-        if (position < mSegments.size()) {
-            FlowSegment segment = mSegments.get(position);
+        // The segment is read from the view's tag, since updateSegments may have replaced the list.
+        Object tag = ((View) view).getTag();
+        if (tag instanceof FlowSegment) {
+            FlowSegment segment = (FlowSegment) tag;
             segment.onDestroyItem();
         }
     }
