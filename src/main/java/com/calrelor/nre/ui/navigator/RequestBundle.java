@@ -22,14 +22,12 @@ public class RequestBundle<T extends FlowAgent> {
 
     Checkroom mCheckroom;
 
-    private static final Checkroom gCheckroom = new Checkroom();
-
     /**
      * Objects are stored in a checkroom and only their ticket strings travel as intent extras.
      */
     public RequestBundle(Intent intent, Checkroom checkroom) {
         mIntent = intent;
-        mCheckroom = gCheckroom;
+        mCheckroom = checkroom;
     }
 
     /**
