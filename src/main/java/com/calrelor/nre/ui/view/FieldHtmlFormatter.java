@@ -77,7 +77,7 @@ public class FieldHtmlFormatter {
     /**
      * Greedy, so the match runs to the last ';' in the style.
      */
-    static final Pattern COLOR_PATTERN = Pattern.compile("color.*;");
+    static final Pattern COLOR_PATTERN = Pattern.compile("(?<![-\\w])color.*;");
 
     static final Pattern RGB_PATTERN = Pattern.compile("rgb *\\( *([0-9]+), *([0-9]+), *([0-9]+) *\\)");
     /**
@@ -437,7 +437,7 @@ public class FieldHtmlFormatter {
                     // Strips the 7 characters of "color: " and the final ';'. For example, "color:
                     // #ff0000;" gives "#ff0000". Any other spacing after the colon shifts the cut.
                     String colorValue = matcher.group(0).substring(7, matcher.group(0).length() - 1);
-                    int color = -1;
+                    Integer color = null;
                     if (colorValue.startsWith("#")) {
                         // Keeps "#RRGGBB" and drops any trailing alpha digits. A three-digit hex
                         // fails to parse and is only logged.
@@ -459,9 +459,8 @@ public class FieldHtmlFormatter {
                             color = Color.rgb(Integer.valueOf(rgb.group(1)), Integer.valueOf(rgb.group(2)), Integer.valueOf(rgb.group(3)));
                         }
                     }
-                    // Opaque white also parses to -1, so it takes this branch and keeps its
-                    // original text.
-                    if (color != -1) {
+                    // Only a parsed color is contrast-checked.
+                    if (color != null) {
                         colorValue = ensureSufficientContrastTextColor(color, backgroundColor);
                     } else {
                         Timber.e("UnSupported Color format ::" + colorValue);
