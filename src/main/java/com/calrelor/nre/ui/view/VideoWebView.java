@@ -265,7 +265,7 @@ public class VideoWebView extends CustomWebView implements VideoReload.Listener,
         }
 
         String part2 = "";
-        if (endIndex != -1 && endIndex < html.length() - 1) { // In the case when we have <video ...>, that portion of html might be at the end of the string
+        if (endIndex != -1 && endIndex < html.length()) { // In the case when we have <video ...>, that portion of html might be at the end of the string
             part2 = "<br>" + html.substring(endIndex);
         }
 
@@ -331,7 +331,7 @@ public class VideoWebView extends CustomWebView implements VideoReload.Listener,
             sb.append(iFrameWidth);
             sb.append("\" height=\"");
             sb.append(iFrameHeight);
-            sb.append("\" <source src=\"");
+            sb.append("\"><source src=\"");
             sb.append(TextUtils.htmlEncode(url));
             sb.append("\" type=\"");
             sb.append(TextUtils.htmlEncode(type));
@@ -362,7 +362,7 @@ public class VideoWebView extends CustomWebView implements VideoReload.Listener,
         }
 
         String part2 = "";
-        if (index2 != -1 && index2 < html.length() - 1) {
+        if (index2 != -1 && index2 < html.length()) {
             part2 = "<br>" + html.substring(index2);
         }
 
@@ -532,7 +532,9 @@ public class VideoWebView extends CustomWebView implements VideoReload.Listener,
             // Landscape is requested 600 ms after the frame is added. The orientation saved above
             // is the one from before this request.
             mHandler.postDelayed(() -> {
-                mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                if (frame != null) {
+                    mActivity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                }
             }, 600);
         }
     }
