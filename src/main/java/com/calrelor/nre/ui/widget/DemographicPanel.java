@@ -170,9 +170,10 @@ public class DemographicPanel extends LinearLayout implements FieldInputWidget {
                 dropdown.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                        // Stores only the code part of the chosen entry, then rebuilds the whole
-                        // input map.
-                        inputArray[mField.getStateDropdownIndex()] = getStateCode(states.get(position).toString());
+                        // Stores only the code part of the chosen entry (null for the default
+                        // option), then rebuilds the whole input map.
+                        inputArray[mField.getStateDropdownIndex()] = position == 0
+                                ? null : getStateCode(states.get(position).toString());
                         setFieldInput(inputArray);
                         panel.onFieldInputChanged(mField, mFieldInput);
                     }
