@@ -1,5 +1,7 @@
 package com.calrelor.nre.ui;
 
+import static org.junit.Assert.assertEquals;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ContextThemeWrapper;
@@ -17,6 +19,8 @@ import com.calrelor.anywhere.R;
 import com.calrelor.nre.di.NreActivityComponent;
 import com.calrelor.nre.di.modules.NreActivityComponentProvider;
 import com.calrelor.nre.di.modules.NreActivityModule;
+import com.calrelor.nre.ui.widget.EditTextCoordinator;
+import com.calrelor.nre.ui.widget.FieldEditText;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -34,7 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Every nre layout inflates with the app theme, into the kind of parent the code inflates it into. */
+/** Every nre layout inflates with the app theme, into the kind of parent the code inflates it into; nre widgets keep what is entered. */
 @RunWith(RobolectricTestRunner.class)
 public class NreLayoutsInflateTest {
 
@@ -118,5 +122,16 @@ public class NreLayoutsInflateTest {
                 throw new AssertionError(name, e);
             }
         }
+    }
+
+    @Test
+    public void typingBeforeWordsWithPasteOffKeepsTheText() throws Exception {
+        Host host = new Host(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        EditTextCoordinator coordinator = (EditTextCoordinator) host.value(EditTextCoordinator.class); // paste is off under Host
+        FieldEditText edit = new FieldEditText(host);
+        edit.setText("foo bar");
+        coordinator.appendEditText(edit);
+        edit.getText().insert(0, "x");
+        assertEquals("xfoo bar", edit.getText().toString());
     }
 }

@@ -79,17 +79,17 @@ public class EditTextCoordinator {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0) {
-                    // deltaText runs from start to the end of the whole text, not just the
-                    // inserted count. Typing "foo bar" into an empty field gives "foo bar", which
-                    // splits into 2 words, so it counts as a paste.
-                    String deltaText = s.subSequence(start, s.length()).toString();
+                    // deltaText is only the inserted count of characters from start. Inserting
+                    // "foo bar" at once gives "foo bar", which splits into 2 words, so it counts
+                    // as a paste.
+                    String deltaText = s.subSequence(start, start + count).toString();
 
                     // a multi-word insertion is treated as a paste
                     if ((before == 0 || !deltaText.equalsIgnoreCase(String.valueOf(editText.getText()))) && deltaText.split(" ").length > 1) {
                         if (!flowContainer.getFlowSetting().isPasteEnabled()) {
-                            // Keeps only the text before the insertion point and moves the cursor
-                            // to the end. Any text after the insertion point is dropped as well.
-                            editText.setText(s.subSequence(0, start));
+                            // Removes only the inserted text and moves the cursor to the end. Text
+                            // before and after the insertion point is kept.
+                            editText.setText(s.subSequence(0, start).toString() + s.subSequence(start + count, s.length()));
                             editText.setSelection(Objects.requireNonNull(editText.getText()).length());
                         } else if (mQualityHelper != null && mQualityHelper.getController() != null) {
                             mQualityHelper.getController().monitorCopyPaste(Quality.CopyPasteBlockAction.CopyPasteAllowed);
