@@ -86,6 +86,7 @@ open class MaxDiffPanel @JvmOverloads constructor(
         this.addView(setContainer)
         variableRowChoices = maxDiffField.getVariableRowChoices()
         setCount = variableRowChoices.size
+        currentSetIndex = 0
         // Index 0 is read unconditionally, so at least one set is expected.
         createSetItemView(0)
         createPrevNextViews()
