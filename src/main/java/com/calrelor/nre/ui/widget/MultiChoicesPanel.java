@@ -124,6 +124,7 @@ public class MultiChoicesPanel extends LinearLayoutCompat implements
         final List<String> choiceTags = mField.getChoiceTags();
         final ImageOption imageOption = ImageOption.get(field);
         mButtonChoices = new ArrayList<>();
+        noneOfTheAboveView = null;
 
         // Only the last choice can act as none-of-the-above, and only when the field says so.
         boolean lastChoiceNOTA = field instanceof NoneOfTheAbove && ((NoneOfTheAbove) field).lastChoiceNOTA();
