@@ -14,20 +14,27 @@ import android.widget.TableRow;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelor.anywhere.R;
+import com.calrelor.nre.data.field.RankingField;
+import com.calrelor.nre.data.input.RankingFieldInput;
 import com.calrelor.nre.di.NreActivityComponent;
 import com.calrelor.nre.di.modules.NreActivityComponentProvider;
 import com.calrelor.nre.di.modules.NreActivityModule;
 import com.calrelor.nre.ui.widget.EditTextCoordinator;
 import com.calrelor.nre.ui.widget.FieldEditText;
+import com.calrelor.nre.ui.widget.FieldInputWidget;
+import com.calrelor.nre.ui.widget.RankingListAdapter;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Proxy;
 import java.lang.reflect.Type;
+import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -86,6 +93,7 @@ public class NreLayoutsInflateTest {
                 return ((ParameterizedType) t).getRawType() == Provider.class ? p : (dagger.Lazy<Object>) p::get;
             }
             Class<?> c = (Class<?>) (t instanceof ParameterizedType ? ((ParameterizedType) t).getRawType() : t);
+            if (c.isInstance(this)) return this;
             if (c.isInstance(activity)) return activity;
             if (c == FragmentManager.class) return activity.getSupportFragmentManager();
             if (c == Handler.class) return new Handler(Looper.getMainLooper());
@@ -133,5 +141,25 @@ public class NreLayoutsInflateTest {
         coordinator.appendEditText(edit);
         edit.getText().insert(0, "x");
         assertEquals("xfoo bar", edit.getText().toString());
+    }
+
+    @Test
+    public void tickingNaOnARankedRowStoresNa() throws Exception {
+        Host host = new Host(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        List<String> rows = Arrays.asList("A", "B", "C"), ranks = Arrays.asList("1", "2", "3", "N/A");
+        RankingField field = (RankingField) Proxy.newProxyInstance(RankingField.class.getClassLoader(), new Class<?>[]{RankingField.class},
+                (p, m, args) -> m.getName().equals("hasNa") ? (Object) true : m.getName().equals("getChoices") ? new RankingField.Choices() {
+                    @Override public List<String> forRow() { return rows; }
+                    @Override public List<String> forRank() { return ranks; }
+                } : null);
+        Map<Integer, Integer>[] stored = new Map[]{new HashMap<>(Map.of(0, 0, 1, 1, 2, 2))};
+        RankingFieldInput input = (RankingFieldInput) Proxy.newProxyInstance(RankingFieldInput.class.getClassLoader(), new Class<?>[]{RankingFieldInput.class},
+                (p, m, args) -> m.getName().equals("getInput") ? stored[0] : m.getName().equals("setInput") ? stored[0] = (Map<Integer, Integer>) args[0] : null);
+        RankingListAdapter adapter = (RankingListAdapter) host.value(RankingListAdapter.class);
+        adapter.init((FieldInputWidget.Panel) host.defaults(FieldInputWidget.Panel.class), field, input);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new LinearLayout(host), 0);
+        adapter.onBindViewHolder(row, 2);
+        row.itemView.findViewById(R.id.ranking_na_checkbox).performClick(); // ranks 1,2,3: the third row becomes N/A
+        assertEquals(Map.of(0, 0, 1, 1, 2, 3), stored[0]);
     }
 }

@@ -279,7 +279,7 @@ public class RankingListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
 
             int lastFilledRow = 0;
-            for (int i = 0; i < labelList.size(); i++) {
+            for (int i = 0; i < labelList.size() - naRows.size(); i++) {
                 int rowIndex = i;
                 // Stops on a row with no entry or one stored explicitly as -1.
                 while ((ranksSeen.contains(lastFilledRow)) && (sorted.get(lastFilledRow) == null || sorted.get(lastFilledRow) != -1)) {
