@@ -102,8 +102,9 @@ public class RatingPanel extends LinearLayout implements FieldInputWidget,
 
     @Override
     public void bindField(Panel panel, Field field, FieldInput fieldInput) {
-        // Drops the views from an earlier bind.
+        // Drops the views and icons from an earlier bind.
         removeAllViews();
+        mIcons.clear();
         mPanel = panel;
         mField = (RatingField) field;
         mFieldInput = (RatingFieldInput) fieldInput;
