@@ -69,7 +69,7 @@ public class SimpleProgressBar extends LinearLayout {
 
     public float getProgressPercentage() {
         // Returns -1 while the values are invalid.
-        return isValid() ? (float) progress / (float) max : -1.0f;
+        return isValid() ? (max == 0 ? 0f : (float) progress / (float) max) : -1.0f;
     }
 
     void update() {
