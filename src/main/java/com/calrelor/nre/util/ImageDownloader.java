@@ -30,7 +30,6 @@ public class ImageDownloader {
      * _getImage is tried up to this many times before the fallback image is used.
      */
     private static final int MAX_DOWNLOAD_RETRY = 3;
-    private int retryCount = 0;
 
     @Inject
     Context mContext;
@@ -47,19 +46,19 @@ public class ImageDownloader {
      *         or an empty string if the fallback image could not be written
      */
     public Observable<String> getImage(final HtmlImageTag imageTag, final ImageFiles imageFiles) {
-        retryCount = 0;
         // defer postpones all work, including the blocking Glide call, until subscription. The
         // subscriber's scheduler therefore decides which thread blocks.
         return Observable.defer(() -> {
+            int attempts = 0;
             // Only ExecutionException and InterruptedException count as failed attempts; any other
             // exception goes to the subscriber.
-            while (retryCount < MAX_DOWNLOAD_RETRY) {
+            while (attempts < MAX_DOWNLOAD_RETRY) {
                 try {
                     return _getImage(imageTag, imageFiles);
                 } catch (ExecutionException | InterruptedException e) {
                     Timber.e(e, "imageUrl: " + imageTag.url + ", widthPx: " + imageTag.width + ", heightPx: " +
                             imageTag.height + Threads.logCurrent());
-                    ++retryCount;
+                    ++attempts;
                 }
             }
             return _getFallbackImage(imageTag, imageFiles);
@@ -136,9 +135,12 @@ public class ImageDownloader {
 
             Bitmap bitmap = BitmapFactory.decodeResource(mContext.getResources(), imageFiles.getFallbackImageResourceId());
             FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.WEBP, 85, out);
-            out.flush();
-            out.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.WEBP, 85, out);
+                out.flush();
+            } finally {
+                out.close();
+            }
 
             String imagePath = file.getAbsolutePath();
 
