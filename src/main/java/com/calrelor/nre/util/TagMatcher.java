@@ -21,7 +21,7 @@ public class TagMatcher extends Tags.TagMatcher {
      */
     static final Pattern HTML5_VIDEO_PATTERN = Pattern.compile("(<video\\b|(?!^)\\G)[^>]*?\\b(width|height|poster)=([\"']?)([^\"]*)\\3|" +
                                                                "(<source\\b|(?!^)\\G)[^>]*?\\b(src|type)=([\"']?)([^\"]*)");
-    static final Pattern TABLE_PATTERN = Pattern.compile("<(i:table|tr|th|td)(.|\\n)*?>");
+    static final Pattern TABLE_PATTERN = Pattern.compile("<(table|tr|th|td)(.|\\n)*?>", Pattern.CASE_INSENSITIVE);
 
     @Inject
     public TagMatcher() {
