@@ -93,6 +93,8 @@ public class Tags {
                     startIndex = m.start();
                     endIndex = -1;
                     src = null;
+                    type = "";
+                    poster = "";
                     width = -1;
                     height = -1;
                 }
