@@ -2,6 +2,7 @@ package com.calrelor.nre.util;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.widget.TextView;
@@ -112,16 +113,16 @@ public class ThemeUtils {
             return "";
         }
         String fontSize = "font-size:" + theme.getTextSize() + "px;";
-        // toHexString of an ARGB int gives 8 hex digits when alpha is nonzero. substring(2) drops
-        // the alpha byte, e.g. 0xFF336699 becomes "336699".
-        String color = "color:#" + Integer.toHexString(theme.getTextColor()).substring(2) + ";";
-        String backgroundColor = "background-color:#" + Integer.toHexString(theme.getBackgroundColor()).substring(2) + ";";
+        // The low 24 bits of an ARGB int give 6 hex digits; the alpha byte is dropped,
+        // e.g. 0xFF336699 becomes "336699". A fully transparent background is left out.
+        String color = "color:#" + String.format("%06x", theme.getTextColor() & 0xFFFFFF) + ";";
+        String backgroundColor = "background-color:#" + String.format("%06x", theme.getBackgroundColor() & 0xFFFFFF) + ";";
         StringBuilder stringBuilder = new StringBuilder(" style=\"");
         stringBuilder.append(fontSize);
         if (theme.getTextColor() != Integer.MIN_VALUE) {
             stringBuilder.append(color);
         }
-        if (theme.getBackgroundColor() != Integer.MIN_VALUE) {
+        if (theme.getBackgroundColor() != Integer.MIN_VALUE && Color.alpha(theme.getBackgroundColor()) != 0) {
             stringBuilder.append(backgroundColor);
         }
         if (theme.isBold()) {
@@ -177,8 +178,8 @@ public class ThemeUtils {
 
     public int dpToPx(int dp) {
         Resources resources = mContext.getResources();
-        // Scales by horizontal dpi against 160; at 320 xdpi, 10 dp becomes 20 px.
-        float logicalDensity = resources.getDisplayMetrics().xdpi;
+        // Scales by logical density dpi against 160; at 320 dpi, 10 dp becomes 20 px.
+        float logicalDensity = resources.getDisplayMetrics().densityDpi;
         float px = dp * (logicalDensity / 160);
         return Math.round(px);
     }
