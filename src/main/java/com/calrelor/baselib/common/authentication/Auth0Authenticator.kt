@@ -202,25 +202,25 @@ class Auth0Authenticator @Inject constructor() {
                 // other cases are friendly and logged as errors.
                 friendly = false
                 message = context.getString(R.string.auth0_user_canceled_err)
-                apiCode = 110001
+                apiCode = SmError.STATUS_CODE_AUTH0_CANCELLED
                 Timber.d("Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             AUTH0_BROWSER_NOT_AVAILABLE -> {
                 friendly = true
                 message = context.getString(R.string.auth0_browser_err)
-                apiCode = 110003
+                apiCode = SmError.STATUS_CODE_AUTH0_BROWSER_NOT_AVAILABLE
                 Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             AUTH0_ACCESS_DENIED -> {
                 friendly = true
                 message = context.getString(R.string.auth0_access_denied_err)
-                apiCode = 110004
+                apiCode = SmError.STATUS_CODE_AUTH0_ACCESS_DENIED
                 Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
             else -> {
                 friendly = true
                 message = context.getString(R.string.auth0_err)
-                apiCode = 110000
+                apiCode = SmError.STATUS_CODE_AUTH0_ERROR
                 Timber.e(error, "Auth0 - error during auth, code: ${error.getCode()} ${Threads.logCurrent()}")
             }
         }

@@ -188,7 +188,7 @@ class AuthenticationAgent @Inject constructor() {
         val smError = SmException.toSmError(throwable)
         if (smError != null) {
             // Errors with this status code are skipped entirely, including the non-fatal report.
-            if (smError.statusCode == 110001) {
+            if (smError.statusCode == SmError.STATUS_CODE_AUTH0_CANCELLED) {
                 //errors with this status code are not reported
                 return
             }
