@@ -31,7 +31,7 @@ public class ErrorHandler
 
     public static class HttpCode
     {
-        public static final int HTTP_NOT_IMPLEMENTED_426 = 426;
+        public static final int HTTP_UPGRADE_REQUIRED_426 = 426;
         public static final int HTTP_SESSION_EXPIRED_419 = 419;
         public static final int HTTP_SESSION_FORBIDDEN_403 = 403;
         public static final int HTTP_SESSION_BAD_REQUEST_400 = 400;
@@ -147,7 +147,7 @@ public class ErrorHandler
         // must handle the error itself.
         if (errCode == HttpCode.HTTP_SESSION_EXPIRED_419)
             mSessionObservable.emitExpired(error);
-        else if (errCode == HttpCode.HTTP_NOT_IMPLEMENTED_426)
+        else if (errCode == HttpCode.HTTP_UPGRADE_REQUIRED_426)
             mUpgradeObservable.emitAvailable(error);
         else
             return false;
