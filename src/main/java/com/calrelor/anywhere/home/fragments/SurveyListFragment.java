@@ -534,7 +534,7 @@ public class SurveyListFragment extends BaseFragment implements SurveyListAdapte
     }
 
     /* package */ void promptToUpdateApp(SmError error) {
-        if (error.getStatusCode() != 426) { // upgrade required
+        if (error.getStatusCode() != ErrorHandler.HttpCode.HTTP_UPGRADE_REQUIRED_426) {
             return;
         }
 
