@@ -37,10 +37,9 @@ class SmTextStyle implements UiTheme.TextStyle {
                 ? backgroundColorInt
                 : SurveyUiTheme.parseColor(style.backgroundColor, Integer.MIN_VALUE);
 
-        // Integer.MIN_VALUE means no size override. It is exact as a float, so the comparison
-        // holds. Only in that case is title unboxed, so a null title then throws
-        // NullPointerException.
-        textSize = ((float) overrideFontSize == Integer.MIN_VALUE)
+        // Integer.MIN_VALUE means no size override. Only in that case is title unboxed, so a null
+        // title then throws NullPointerException.
+        textSize = (overrideFontSize == Integer.MIN_VALUE)
                     ? title ? themer.getTitleSpValue(style.fontSize)
                             : themer.getBodySpValue(style.fontSize)
                     : overrideFontSize;
