@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-/** J9: the five-day keep-alive renews the session (nonce + HMAC, new token); once the device is revoked it signs out locally. */
+/** The five-day keep-alive renews the session (nonce + HMAC, new token); once the device is revoked it signs out locally. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionRefreshTest {
 

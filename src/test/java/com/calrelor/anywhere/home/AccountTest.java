@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J26-J28: account screen (plan, seat, role), rename device through the server, kiosk inactivity timer per plan features. */
+/** Account screen (plan, seat, role), rename device through the server, kiosk inactivity timer per plan features. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -20,7 +20,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J12: bob's unverified e-mail; "resend" goes through the GraphQL mutation (the stand-in mails a new link). */
+/** Bob's unverified e-mail; "resend" goes through the GraphQL mutation (the stand-in mails a new link). */
 @RunWith(RobolectricTestRunner.class)
 public class EmailVerificationTest {
 

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** J13 home: drawer items and links, licences dialog, help menu, outage banner and its dismiss. */
+/** Home: drawer items and links, licences dialog, help menu, outage banner and its dismiss. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28 kiosk settings on the account screen: the passcode row opens PIN setting; a plan without kiosk features gets no block. */
+/** Kiosk settings on the account screen: the passcode row opens PIN setting; a plan without kiosk features gets no block. */
 @RunWith(RobolectricTestRunner.class)
 public class KioskSettingsTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11: the one-time linked-account alert on home, the list from the server, switching to the other account. */
+/** The one-time linked-account alert on home, the list from the server, switching to the other account. */
 @RunWith(RobolectricTestRunner.class)
 public class LinkedAccountsTest {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
-/** J34: the status bar shows offline while the network is lost, maintenance on the server's header, and clears on the ping. */
+/** The status bar shows offline while the network is lost, maintenance on the server's header, and clears on the ping. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceStatusTest {
 

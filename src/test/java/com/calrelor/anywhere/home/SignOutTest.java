@@ -34,7 +34,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Arrays;
 
-/** J10: sign out from the account screen past the unsent-responses warning; the server token is gone, local data wiped, landing again. */
+/** Sign out from the account screen past the unsent-responses warning; the server token is gone, local data wiped, landing again. */
 @RunWith(RobolectricTestRunner.class)
 public class SignOutTest {
 

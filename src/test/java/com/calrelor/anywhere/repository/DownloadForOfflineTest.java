@@ -36,7 +36,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 
-/** J16 download for offline from My Surveys, then the list offline from its cache; the plan gates (offline mode, collector limit). */
+/** Download for offline from My Surveys, then the list offline from its cache; the plan gates (offline mode, collector limit). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadForOfflineTest {
 

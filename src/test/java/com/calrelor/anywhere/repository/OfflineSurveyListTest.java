@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
-/** J14 home's offline survey list: a downloaded survey is listed per collector; DELETE removes one (server, then device). */
+/** Home's offline survey list: a downloaded survey is listed per collector; DELETE removes one (server, then device). */
 @RunWith(RobolectricTestRunner.class)
 public class OfflineSurveyListTest {
 

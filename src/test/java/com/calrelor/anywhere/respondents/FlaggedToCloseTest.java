@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** J25: the bulk-status poll finds ann's flagged collector 5003 holding a response; the blocking screen uploads or deletes. */
+/** The bulk-status poll finds ann's flagged collector 5003 holding a response; the blocking screen uploads or deletes. */
 @RunWith(RobolectricTestRunner.class)
 public class FlaggedToCloseTest {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import timber.log.Timber;
 
-/** J33: FCM hands a new token and a message to the app's service; Home sends the token to the server. */
+/** FCM hands a new token and a message to the app's service; Home sends the token to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagesTest {
 

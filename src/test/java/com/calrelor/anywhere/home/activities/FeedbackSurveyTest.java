@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-/** J31 feedback survey: the SDK's prompt on Home and the menu item, each opening the SDK's page; J36 the tracked event is queued by Mixpanel. */
+/** Feedback survey: the SDK's prompt on Home and the menu item, each opening the SDK's page; the tracked event is queued by Mixpanel. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSurveyTest {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J29 help center page and its links; J32 the privacy policy page picked by the survey's language. */
+/** Help center page and its links; the privacy policy page picked by the survey's language. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.TimeUnit;
 
-/** J8: PIN asked after more than five minutes in the background; wrong-PIN message; right PIN passes; ten wrong PINs sign out. */
+/** PIN asked after more than five minutes in the background; wrong-PIN message; right PIN passes; ten wrong PINs sign out. */
 @RunWith(RobolectricTestRunner.class)
 public class PinTest {
 

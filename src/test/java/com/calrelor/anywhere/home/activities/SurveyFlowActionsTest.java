@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.List;
 
-/** J18: an interrupted survey resumes on the next start; skip logic, change language, restart, abort behind the PIN. */
+/** An interrupted survey resumes on the next start; skip logic, change language, restart, abort behind the PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class SurveyFlowActionsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 
 
-/** J18, J24: a downloaded survey launched from home through SurveyLauncher into the page flow: a quiz answered, scored and stored; advanced logic and piping. */
+/** A downloaded survey launched from home through SurveyLauncher into the page flow: a quiz answered, scored and stored; advanced logic and piping. */
 @RunWith(RobolectricTestRunner.class)
 public class TakeSurveyTest {
 

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.concurrent.TimeUnit;
 
-/** J15 My Surveys: pat's first page (download offered for locked surveys only), the next page by date on scrolling to the end, the out-of-date dialog on a 426. */
+/** My Surveys: pat's first page (download offered for locked surveys only), the next page by date on scrolling to the end, the out-of-date dialog on a 426. */
 @RunWith(RobolectricTestRunner.class)
 public class MySurveysTest {
 

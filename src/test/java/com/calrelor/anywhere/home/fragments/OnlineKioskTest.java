@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J17 online kiosk for dana (team plan, at most 2 collectors a survey): lookup, pick, kiosk WebView, thank-you, restart, PIN to leave. */
+/** Online kiosk for dana (team plan, at most 2 collectors a survey): lookup, pick, kiosk WebView, thank-you, restart, PIN to leave. */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineKioskTest {
 

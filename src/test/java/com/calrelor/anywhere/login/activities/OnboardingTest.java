@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J7: welcome -> device name saved to the server -> PIN set and confirmed (HIPAA account) -> home. */
+/** Welcome -> device name saved to the server -> PIN set and confirmed (HIPAA account) -> home. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
 

@@ -26,7 +26,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
-/** J23: an upload the server refuses (plan's response limit) keeps the responses; CSV export shares them through the FileProvider, a confirmed share removes them. */
+/** An upload the server refuses (plan's response limit) keeps the responses; CSV export shares them through the FileProvider, a confirmed share removes them. */
 @RunWith(RobolectricTestRunner.class)
 public class CsvShareTest {
 

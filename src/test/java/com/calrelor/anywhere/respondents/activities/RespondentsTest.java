@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J20, J21: the respondent list of a collector, a respondent's details, edit (the page flow on that response) and delete. */
+/** The respondent list of a collector, a respondent's details, edit (the page flow on that response) and delete. */
 @RunWith(RobolectricTestRunner.class)
 public class RespondentsTest {
 

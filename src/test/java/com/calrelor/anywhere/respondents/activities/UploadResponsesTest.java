@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
-/** J22: the list's upload button, "All responses": the server stores them all, none stay on the device. */
+/** The list's upload button, "All responses": the server stores them all, none stay on the device. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadResponsesTest {
 
