@@ -119,7 +119,7 @@ public class HomeActivity extends BaseActivity implements Pin.Options, DrawerSel
     private RemoteConfigViewModel remoteConfigViewModel;
 
 
-    protected CalreLor s = new CalreLor();
+    protected CalreLor feedbackSdk = new CalreLor();
 
 
     /**
@@ -274,7 +274,7 @@ public class HomeActivity extends BaseActivity implements Pin.Options, DrawerSel
                     optionalPayload.put("plantype", Integer.toString(user.getUserPlan().getPackageId()));
                     optionalPayload.put("appversion", Integer.toString(getPackageManager().getPackageInfo(getPackageName(), 0).versionCode));
 
-                    s.onStart(HomeActivity.this, "CalreLor", FEEDBACK_REQUEST_CODE, "SURVEY_HASH_PLACEHOLDER", optionalPayload);
+                    feedbackSdk.onStart(HomeActivity.this, "CalreLor", FEEDBACK_REQUEST_CODE, "SURVEY_HASH_PLACEHOLDER", optionalPayload);
                     isSDKInitialized = true;
                 } catch (JSONException | PackageManager.NameNotFoundException e) {
                     mToaster.toastFriendly(e);
@@ -286,7 +286,7 @@ public class HomeActivity extends BaseActivity implements Pin.Options, DrawerSel
     public void startFeedbackSurvey() {
         AnalyticsEvent e = makeAnalyticsEvent();
         e.eventName("Gave App Feedback").track();
-        s.startSMFeedbackActivityForResult(HomeActivity.this, FEEDBACK_REQUEST_CODE, "FEEDBACK_SURVEY_HASH_PLACEHOLDER", new JSONObject());
+        feedbackSdk.startSMFeedbackActivityForResult(HomeActivity.this, FEEDBACK_REQUEST_CODE, "FEEDBACK_SURVEY_HASH_PLACEHOLDER", new JSONObject());
     }
 
 
