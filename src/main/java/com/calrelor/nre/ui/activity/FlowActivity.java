@@ -183,24 +183,24 @@ public abstract class FlowActivity extends AppCompatActivity implements NreActiv
         mIsFullToolBarShown = true;
         // the flow settings decide which tool bar buttons are shown
         final FlowSetting flowSetting = mNavigator.getFlowSetting();
-        final View ll = this.findViewById(R.id.abort_button_container);
-        final View aa = this.findViewById(R.id.report);
+        final View abortButtonContainer = this.findViewById(R.id.abort_button_container);
+        final View reportButton = this.findViewById(R.id.report);
         // Ends up false only when both the abort and the more buttons are disabled.
         boolean checkVisibility = true;
         if (flowSetting.isAbortButtonEnabled()) {
-            ll.setOnClickListener(v -> mNavigator.onTapView("NreAbortToolbarButton", findViewById(R.id.abort_button)));
-            aa.setOnClickListener(v -> mNavigator.onTapView("NreReportToolbarButton", findViewById(R.id.report)));
+            abortButtonContainer.setOnClickListener(v -> mNavigator.onTapView("NreAbortToolbarButton", findViewById(R.id.abort_button)));
+            reportButton.setOnClickListener(v -> mNavigator.onTapView("NreReportToolbarButton", findViewById(R.id.report)));
         } else {
-            ll.setVisibility(View.GONE);
-            aa.setVisibility(View.GONE);
+            abortButtonContainer.setVisibility(View.GONE);
+            reportButton.setVisibility(View.GONE);
             checkVisibility = false;
         }
-        final View mb = this.findViewById(R.id.more_button);
+        final View moreButton = this.findViewById(R.id.more_button);
         if (flowSetting.isMoreButtonEnabled()) {
-            mb.setOnClickListener(v -> mNavigator.onTapView("NreMoreToolbarButton", findViewById(R.id.more_button)));
+            moreButton.setOnClickListener(v -> mNavigator.onTapView("NreMoreToolbarButton", findViewById(R.id.more_button)));
             checkVisibility = true;
         } else {
-            mb.setVisibility(View.GONE);
+            moreButton.setVisibility(View.GONE);
         }
         final ProgressBar progressBar;
         final Document document = mNavigator.getDocument();
