@@ -591,7 +591,7 @@ public class SignUpFragment extends BaseFragment {
         // falls to the else branch.
         boolean badPassword = smError != null
                 && smError.responseBody != null
-                && smError.responseBody.contains("4589745");
+                && smError.responseBody.contains(SmError.BODY_ERROR_CODE_WEAK_PASSWORD);
         if (badPassword) {
             mPasswordInput.setError(getString(R.string.password_strength_invalid_msg));
         } else {

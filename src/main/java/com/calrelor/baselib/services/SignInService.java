@@ -44,7 +44,7 @@ public class SignInService {
                 // Only a 401 whose body contains this code signs the device out. Other failures
                 // are just logged.
                 if (error != null && error.statusCode == 401 &&
-                        error.bodyContains("223452")) {
+                        error.bodyContains(SmError.BODY_ERROR_CODE_NO_DEVICE_DATA_FOUND)) {
                     Timber.e("Device revoked during session refresh; clear credential - http code: "
                             + error.statusCode + ", message: " + error.responseBody);
                     // clear credential to accommodate "revoked" scenario...

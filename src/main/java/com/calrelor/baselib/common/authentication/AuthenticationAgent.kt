@@ -144,7 +144,7 @@ class AuthenticationAgent @Inject constructor() {
 
     private fun accountNotPresent(smError: SmError): Boolean {
         // Either code in the response body means no account exists for the token.
-        return smError.bodyContains("4689800") || smError.bodyContains("4689801")
+        return smError.bodyContains(SmError.BODY_ERROR_CODE_ACCOUNT_NOT_PRESENT) || smError.bodyContains(SmError.BODY_ERROR_CODE_THIRD_PARTY_ACCOUNT_NOT_PRESENT)
     }
 
     private fun trackAccountNotPresent(origin: AuthOrigin, type: AuthType) {
