@@ -8,6 +8,7 @@ import com.calrelor.baselib.analytics.BaseTrackScreen
 import com.calrelor.baselib.analytics.TrackEvent
 import com.calrelor.baselib.analytics.TrackParamKey
 import com.calrelor.baselib.analytics.TrackScreen
+import com.calrelor.baselib.model.SmError
 import com.calrelor.baselib.model.SmException
 import com.calrelor.baselib.utils.ErrorHandler
 import javax.inject.Inject
@@ -33,8 +34,8 @@ class AuthErrorEvent @Inject constructor() {
         cancelled = isCancelled
     }
 
-    // 110001 is the status code reported when the user cancels authentication
-    fun isCancelled() = cancelled || SmException.toSmError(error)?.statusCode == 110001
+    // STATUS_CODE_AUTH0_CANCELLED is the status code reported when the user cancels authentication
+    fun isCancelled() = cancelled || SmException.toSmError(error)?.statusCode == SmError.STATUS_CODE_AUTH0_CANCELLED
 
     fun error(error: SmException) = apply { this.error = error }
 
