@@ -152,9 +152,8 @@ public class LandingActivity extends BaseActivity implements Pin.Options, Flagge
             return;
         }
 
-        // This is posted on every resume after a 750 ms delay. The conditions are checked again
-        // when it runs.
-        mHandler.removeCallbacks(mLaunchHomeRunnable);
+        // This is posted on every resume after a 750 ms delay and removed again in onPause. The
+        // conditions are checked again when it runs.
         mHandler.postDelayed(mLaunchHomeRunnable, 750);
     }
 
