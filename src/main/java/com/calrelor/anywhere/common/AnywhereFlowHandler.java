@@ -343,6 +343,17 @@ class AnywhereFlowHandler implements SurveyFlow.Handler {
         }
 
         @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Rebuilt by the system (a rotation or a process restore) without init: with no
+            // languages and no flow to report to, it closes instead of showing.
+            if (callback == null) {
+                setShowsDialog(false);
+                dismiss();
+            }
+        }
+
+        @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 

@@ -285,6 +285,15 @@ import timber.log.Timber;
             this.typefaces = typefaces;
             this.callback = callback;
         }
+        @Override public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            // Rebuilt by the system (a rotation or a process restore) without init: with no
+            // languages and no flow to report to, it closes instead of showing.
+            if (callback == null) {
+                setShowsDialog(false);
+                dismiss();
+            }
+        }
         @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
             final AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
             dialogBuilder.setPositiveButton(R.string.title_confirm_button, (d, which) -> {

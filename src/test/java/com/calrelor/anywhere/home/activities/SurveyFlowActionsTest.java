@@ -2,6 +2,8 @@ package com.calrelor.anywhere.home.activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -81,6 +84,20 @@ public class SurveyFlowActionsTest {
         assertFalse(Hawk.contains(Persistence.ActiveOfflineSurvey.key()));
         List<SurveyResponseEntry> stored = repository.getSurveyResponseEntries("1001", collectorId).subscribeOn(Schedulers.io()).blockingFirst();
         assertEquals(2, stored.size()); // saved at the language change and at the restart; the untouched one at the abort is not kept
+    }
+
+    /** The language dialog open while the survey screen is rebuilt (a rotation) closes instead of crashing the app. */
+    @Test
+    public void languageDialogOpenWhenTheSurveyIsRebuiltCloses() throws Exception {
+        SurveyRepository repository = OfflineFixture.signInAndDownload("1001");
+        String collectorId = repository.getAllCollectorSurveys().subscribeOn(Schedulers.io()).blockingFirst().get(0).collectorId;
+        ActivityController<PageFlowActivity> page = Robolectric.buildActivity(PageFlowActivity.class, launch(Robolectric.buildActivity(HomeActivity.class).setup().get(), "1001", collectorId)).setup();
+        menu(page.get(), "Change survey language");
+        String tag = "LanguageDialogFragment";
+        assertNotNull(page.get().getSupportFragmentManager().findFragmentByTag(tag));
+        PageFlowActivity rebuilt = page.recreate().get();
+        settle(rebuilt);
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag(tag));
     }
 
     /** What a tap on home's offline row does (HomeFragment.onOfflineSurveyTapped): the survey's page flow is started. */
