@@ -21,7 +21,7 @@ import kotlin.jvm.JvmStatic
  * displays a [DialogFragment] and used to ask User to input email id
  *
  */
-class SSOEmailInputDialog(val performSsoClicked: (String)->Unit): BaseDialogFragment() {
+class SSOEmailInputDialog(val performSsoClicked: ((String)->Unit)? = null): BaseDialogFragment() {
 
     //AlertDialog to inflate
     private lateinit var alertDialog: AlertDialog
@@ -44,6 +44,16 @@ class SSOEmailInputDialog(val performSsoClicked: (String)->Unit): BaseDialogFrag
 
     init {
         isCancelable = false //Dialog wont dismiss if clicking outside or hitting back button
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (a rotation or a process restore) through the no-argument
+        // constructor: with no sign-in to hand the email to, it closes instead of showing.
+        if (performSsoClicked == null) {
+            showsDialog = false
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -102,7 +112,7 @@ class SSOEmailInputDialog(val performSsoClicked: (String)->Unit): BaseDialogFrag
 
             // The dialog closes only on a valid email; otherwise it stays open and shows an error.
             if(validateEmail(userEmailInput)){
-                performSsoClicked.invoke(userEmailInput)
+                performSsoClicked?.invoke(userEmailInput)
                 dismiss()
             }else{
                 emailTextInput.error = getString(R.string.sign_in_with_sso_email_error)

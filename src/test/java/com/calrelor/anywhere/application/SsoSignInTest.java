@@ -1,10 +1,13 @@
 package com.calrelor.anywhere.application;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.calrelor.anywhere.R;
 import com.calrelor.anywhere.home.model.AnywhereUser;
+import com.calrelor.anywhere.login.SSOEmailInputDialog;
 import com.calrelor.anywhere.login.activities.SSOSignInActivity;
 import com.calrelor.anywhere.login.activities.WelcomeActivity;
 import com.calrelor.anywhere.testing.SignIn;
@@ -13,7 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLooper;
 
 /** SSO sign in from the landing screen: the e-mail's connection decides between hosted login and the web sign-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -44,5 +49,17 @@ public class SsoSignInTest {
         SignIn.webView(web.findViewById(R.id.sso_web), "ida@nord.example", "ida-pass-1");
         shadowOf(landing).receiveResult(started[0].intent, shadowOf(web).getResultCode(), shadowOf(web).getResultIntent());
         assertWelcomed(landing, "ida@nord.example");
+    }
+
+    /** The e-mail dialog open while the landing screen is rebuilt (a rotation) closes instead of crashing the app. */
+    @Test
+    public void emailDialogOpenWhenTheScreenIsRebuiltCloses() {
+        ActivityController<LandingActivity> landing = Robolectric.buildActivity(LandingActivity.class).setup();
+        landing.get().findViewById(R.id.sso_button_container).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(landing.get().getSupportFragmentManager().findFragmentByTag(SSOEmailInputDialog.class.getSimpleName()));
+        LandingActivity rebuilt = landing.recreate().get();
+        ShadowLooper.idleMainLooper();
+        assertNull(rebuilt.getSupportFragmentManager().findFragmentByTag(SSOEmailInputDialog.class.getSimpleName()));
     }
 }
