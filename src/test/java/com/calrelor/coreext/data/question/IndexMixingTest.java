@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.calrelor.coreext.data.Configs;
+import com.calrelor.coreext.data.answer.Answer;
 import com.calrelor.coreext.data.answer.ChoiceAnswer;
 import com.calrelor.coreext.data.answer.MultiTextsAnswer;
 import com.calrelor.coreext.data.answer.SurveyResponse;
@@ -70,6 +72,23 @@ public class IndexMixingTest {
 
         assertEquals(Arrays.asList("", "", "late"),
                 QuestionConfig.MultiTexts.makeCsvBuilder().build(CsvBuilder.Type.Answer, q, answer));
+    }
+
+    /** The survey-meta row and an unanswered response keep one cell per max-diff column, as the question-meta row has. */
+    @Test
+    public void maxDiffCsvRowsKeepTheQuestionsColumns() {
+        String rows = "{\"$items\":[{\"optionId\":\"r1\",\"text\":\"Price\",\"visible\":true},{\"optionId\":\"r2\",\"text\":\"Speed\",\"visible\":true}]}";
+        Question q = QuestionConfig.MaxDiff.makeQuestion().init(Configs.coreExtGson().fromJson("{\"questionId\":\"q1\",\"title\":\"Pick\","
+                + "\"answerRows\":" + rows + ",\"answerCols\":" + rows.replace("Price", "Most").replace("Speed", "Least")
+                + ",\"headings\":[{\"heading\":\"h\",\"randomAssignment\":{\"variableId\":\"v1\",\"percent\":100},\"maxDiff\":{\"maxDiffSets\":[[1,2],[2,1]]}}]}", SmQuestion.class));
+        Answer unanswered = QuestionConfig.MaxDiff.makeAnswer();
+        unanswered.setABTitleIndex(0); // shown, so its variant is known, but no variable index was stored
+        CsvBuilder csv = QuestionConfig.MaxDiff.makeCsvBuilder();
+        int columns = csv.build(CsvBuilder.Type.QuestionMeta, q, (Answer) null).size(); // the assignment, then 2 sets of 2 rows: 7
+
+        assertEquals(7, columns);
+        assertEquals(columns, csv.build(CsvBuilder.Type.SurveyMeta, q, (Answer) null).size());
+        assertEquals(columns, csv.build(CsvBuilder.Type.Answer, q, unanswered).size());
     }
 
     @Test

@@ -24,15 +24,25 @@ class MaxDiffCsvBuilder : CsvBuilder() {
     }
 
     override fun buildSurveyMeta() {
-        // skip
+        (question as? MaxDiffQuestion)?.run {
+            // The title cell covers the first column, so one empty cell fewer than buildQuestionMeta.
+            for (index in 1 until setCount * rowCountPerSet + setCount) {
+                addEntry(null)
+            }
+        }
     }
 
     override fun buildAnswer() {
         (question as? MaxDiffQuestion)?.let { maxDiffQuestion ->
+            // Without an answer or its variable index, every column still gets an empty cell.
+            if ((answer as? MaxDiffAnswer)?.variableIndex == null) {
+                for (index in 0 until maxDiffQuestion.setCount * maxDiffQuestion.rowCountPerSet + maxDiffQuestion.setCount) {
+                    addEntry(null)
+                }
+            }
             (answer as? MaxDiffAnswer)?.run {
                 val input = this.input
                 val variableIndex = this.variableIndex
-                // Without a variable index, no cells at all are written for this answer.
                 if (variableIndex != null) {
                     val variableRowChoices = maxDiffQuestion.getVariableRowChoices(variableIndex)
                     val colChoices = maxDiffQuestion.colChoices
