@@ -21,11 +21,11 @@ public class BootstrapController {
         for (Bootstrap bootstrap : bootstraps) {
             for (Bootstrap.Entry entry : bootstrap.getEntries()) {
                 Integer version = ids.get(entry.getId());
-                // Kept if the id is new or the version beats the best so far; equal versions keep
-                // the first. Earlier entries stay, so v1 then v2 starts both, v2 then v1 starts v2
-                // only.
+                // Kept if the id is new or the version beats the best so far, replacing the lower
+                // one; equal versions keep the first. So v1 then v2, or v2 then v1, starts v2 only.
                 if (version == null || entry.getVersion() > version) {
                     ids.put(entry.getId(), entry.getVersion());
+                    bootstrapEntries.removeIf(kept -> kept.getId().equals(entry.getId()));
                     bootstrapEntries.add(entry);
                 }
             }
