@@ -17,7 +17,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelor.anywhere.R;
+import com.calrelor.nre.data.field.OtherChoice;
 import com.calrelor.nre.data.field.RankingField;
+import com.calrelor.nre.data.input.FieldInput;
+import com.calrelor.nre.data.input.OtherChoiceInput;
 import com.calrelor.nre.data.input.RankingFieldInput;
 import com.calrelor.nre.di.NreActivityComponent;
 import com.calrelor.nre.di.modules.NreActivityComponentProvider;
@@ -25,6 +28,8 @@ import com.calrelor.nre.di.modules.NreActivityModule;
 import com.calrelor.nre.ui.widget.EditTextCoordinator;
 import com.calrelor.nre.ui.widget.FieldEditText;
 import com.calrelor.nre.ui.widget.FieldInputWidget;
+import com.calrelor.nre.ui.widget.OtherDropdownOption;
+import com.calrelor.nre.ui.widget.OtherOption;
 import com.calrelor.nre.ui.widget.RankingListAdapter;
 
 import java.lang.reflect.Constructor;
@@ -161,5 +166,18 @@ public class NreLayoutsInflateTest {
         adapter.onBindViewHolder(row, 2);
         row.itemView.findViewById(R.id.ranking_na_checkbox).performClick(); // ranks 1,2,3: the third row becomes N/A
         assertEquals(Map.of(0, 0, 1, 1, 2, 3), stored[0]);
+    }
+
+    @Test
+    public void otherBoxOfThreeLinesKeepsThreeLines() throws Exception {
+        Host host = new Host(Robolectric.buildActivity(AppCompatActivity.class).setup().get());
+        Object choiceAndInput = Proxy.newProxyInstance(OtherChoice.class.getClassLoader(), new Class<?>[]{OtherChoice.class, OtherChoiceInput.class, FieldInput.class},
+                (p, m, args) -> m.getName().equals("getLineCount") ? (Object) 3 : m.getReturnType() == boolean.class ? (Object) false
+                        : m.getReturnType() == int.class ? (Object) 0 : m.getReturnType() == String.class ? "Other" : null);
+        FieldInputWidget.Panel panel = (FieldInputWidget.Panel) Proxy.newProxyInstance(FieldInputWidget.Panel.class.getClassLoader(), new Class<?>[]{FieldInputWidget.Panel.class},
+                (p, m, args) -> m.getName().equals("getLayoutInflater") ? LayoutInflater.from(host) : null);
+        OtherDropdownOption option = new OtherDropdownOption(host);
+        option.init(new OtherOption.Input((OtherChoice) choiceAndInput).input((OtherChoiceInput) choiceAndInput).panel(panel));
+        assertEquals(3, option.getOtherText().getMaxLines());
     }
 }

@@ -93,13 +93,14 @@ public abstract class OtherOption extends RelativeLayout {
         // A line count of 0 or less keeps the layout's own sizing. Equal max and min fix the
         // height, e.g. 3 gives exactly three lines; single-line mode applies only for 1.
         if (input.otherChoice.getLineCount() > 0) {
+            // First, because leaving single-line mode resets the maximum to unlimited.
+            mOtherText.setSingleLine(input.otherChoice.getLineCount() == 1);
+
             mOtherText.setMaxLines(input.otherChoice.getLineCount());
             mOtherText.setMinLines(input.otherChoice.getLineCount());
 
             // Clears the minimum height so the line count alone decides the height.
             mOtherText.setMinimumHeight(0);
-
-            mOtherText.setSingleLine(input.otherChoice.getLineCount() == 1);
         }
 
         // A style from setTextStyle takes effect only if it was set before init.
