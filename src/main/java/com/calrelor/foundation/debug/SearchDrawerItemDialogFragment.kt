@@ -55,9 +55,9 @@ class SearchDrawerItemDialogFragment : DialogFragment() {
     ): View {
 
         val view = inflater.inflate(R.layout.search_drawer_item_selector, container, false)
-        // loadFragment must run before this view is created, because onItemClickListener is
-        // lateinit and is read here.
-        searchAdapter = SearchDrawerItemSelectorAdapter(searchList, onItemClickListener)
+        // onItemClickListener is read only on a click: a dialog rebuilt by the system without
+        // loadFragment (after a rotation) opens with an empty list instead of crashing.
+        searchAdapter = SearchDrawerItemSelectorAdapter(searchList) { onItemClickListener(it) }
         view.findViewById<RecyclerView>(R.id.recycler_view).apply {
             adapter = searchAdapter
             layoutManager = LinearLayoutManager(requireContext())
