@@ -2,6 +2,7 @@ package com.calrelor.anywhere.services;
 
 import com.calrelor.anywhere.debug.TestSurveyGenerator;
 import com.calrelor.baselib.common.system.EnvironmentConfig;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -21,6 +22,7 @@ import javax.inject.Inject;
 class AdvancedLogicApiService implements ApiService<String, SmAdvancedLogics> {
 
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
 
     @Inject

@@ -2,6 +2,7 @@ package com.calrelor.anywhere.services;
 
 import android.util.Pair;
 
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -29,6 +30,7 @@ import timber.log.Timber;
 class CollectorApiService implements ApiService<CollectorService.Input, List<CollectorService.StatusEntry>> {
 
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

@@ -2,6 +2,7 @@ package com.calrelor.anywhere.services;
 
 import android.content.Context;
 
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -33,6 +34,7 @@ class CreateCollectorApiService implements ApiService<CreateCollectorApiService.
     private static final String STATUS = "status";
 
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.services;
 
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -21,6 +22,7 @@ class GetCollectorApiService implements ApiService<String, List<SmCollector>> {
     @Inject
     ErrorHandler mErrorHandler;
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
 
     @Inject

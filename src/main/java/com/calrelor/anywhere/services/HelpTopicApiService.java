@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.services;
 
 import com.calrelor.anywhere.home.model.HelpTopic;
+import com.calrelor.baselib.di.HelpGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -36,6 +37,7 @@ class HelpTopicApiService implements ApiService<Void, List<HelpTopic>> {
     private static final String KEY_TOPICS = "topics";
 
     @Inject
+    @HelpGateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

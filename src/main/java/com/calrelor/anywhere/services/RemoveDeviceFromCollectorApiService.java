@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.services;
 
 import com.calrelor.baselib.common.system.PersistentStore;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -21,6 +22,7 @@ import timber.log.Timber;
  */
 class RemoveDeviceFromCollectorApiService implements ApiService<String, String> {
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

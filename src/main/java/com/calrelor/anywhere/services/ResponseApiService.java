@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.services;
 
 import com.calrelor.anywhere.utils.ErrorRecorder;
+import com.calrelor.baselib.di.MobileV2Gateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -23,7 +24,7 @@ class ResponseApiService implements ApiService<ResponseService.Input, ResponseSe
 
     @Inject ResponseApiService() {}
 
-    @Inject HttpGateway mGateway;
+    @Inject @MobileV2Gateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
 
     /**

@@ -4,6 +4,7 @@ import com.calrelor.anywhere.common.TestHelper;
 import com.calrelor.anywhere.debug.TestSurveyGenerator;
 import com.calrelor.baselib.common.system.EnvironmentConfig;
 import com.calrelor.baselib.common.system.PersistentStore;
+import com.calrelor.baselib.di.MobileV2Gateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -27,7 +28,7 @@ class SurveyApiService implements ApiService<SurveyApiInput, SmDataSurvey> {
 
     @Inject SurveyApiService() {}
 
-    @Inject HttpGateway mGateway;
+    @Inject @MobileV2Gateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
     @Inject PersistentStore mPersistentStore;
     @Inject LanguageDetails mLanguageDetails;

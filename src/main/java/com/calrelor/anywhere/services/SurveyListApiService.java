@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.services;
 
 import com.calrelor.anywhere.cache.DiskCache;
+import com.calrelor.baselib.di.MobileV2Gateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -32,7 +33,7 @@ import timber.log.Timber;
 class SurveyListApiService implements ApiService<SurveyList.Input, List<SmSurvey>> {
 
   /*package*/ static final int PAGE_SIZE = 20;
-  @Inject HttpGateway mGateway;
+  @Inject @MobileV2Gateway HttpGateway mGateway;
   @Inject DiskCache.SurveyList mDiskCache;
   @Inject ErrorHandler mErrorHandler;
   @Inject DateUtils mDateUtils;

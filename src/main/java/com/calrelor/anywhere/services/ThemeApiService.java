@@ -2,6 +2,7 @@ package com.calrelor.anywhere.services;
 
 import com.calrelor.anywhere.debug.TestSurveyGenerator;
 import com.calrelor.baselib.common.system.EnvironmentConfig;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -20,7 +21,7 @@ import javax.inject.Inject;
  */
 class ThemeApiService implements ApiService<String, SmTheme> {
 
-  @Inject HttpGateway mGateway;
+  @Inject @MobileGateway HttpGateway mGateway;
   @Inject ErrorHandler mErrorHandler;
   @Inject TestSurveyGenerator testSurveyGenerator;
 

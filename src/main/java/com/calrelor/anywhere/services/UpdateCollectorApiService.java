@@ -1,5 +1,6 @@
 package com.calrelor.anywhere.services;
 
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -26,6 +27,7 @@ class UpdateCollectorApiService implements ApiService<Input, SmCollector> {
     @Inject
     ErrorHandler mErrorHandler;
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
 
     @Inject

@@ -1,6 +1,7 @@
 package com.calrelor.anywhere.services;
 
 import com.calrelor.baselib.common.system.PersistentStore;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -22,6 +23,7 @@ class UpdateDeviceApiService implements ApiService<String, String> {
     @Inject
     ErrorHandler mErrorHandler;
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
     @Inject
     PersistentStore mPersistentStore;

@@ -2,6 +2,7 @@ package com.calrelor.baselib.services;
 
 import com.calrelor.baselib.common.system.PersistentStore;
 import com.calrelor.baselib.common.system.SessionObservable;
+import com.calrelor.baselib.di.AuthGateway;
 import com.calrelor.baselib.model.Credential;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
@@ -22,7 +23,7 @@ import timber.log.Timber;
  * it and announces the session change.
  */
 class CredentialApiService implements ApiService<CredentialApiInput, Credential> {
-    @Inject HttpGateway mGateway;
+    @Inject @AuthGateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
     @Inject PersistentStore mPersistentStore;
     @Inject NonceApiService mNonceApiService;

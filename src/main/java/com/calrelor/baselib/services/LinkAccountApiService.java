@@ -1,6 +1,7 @@
 package com.calrelor.baselib.services;
 
 import com.calrelor.baselib.cache.UserCache;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.utils.ErrorHandler;
@@ -38,7 +39,7 @@ class LinkAccountApiService implements ApiService<LinkAccountApiService.Input, S
     /// Inject
     ///
 
-    @Inject HttpGateway mGateway;
+    @Inject @MobileGateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
     @Inject UserCache mDiskCache;
 

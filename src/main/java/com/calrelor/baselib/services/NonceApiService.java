@@ -1,6 +1,7 @@
 package com.calrelor.baselib.services;
 
 import com.calrelor.baselib.common.authentication.Cryptography;
+import com.calrelor.baselib.di.AuthGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.utils.ErrorHandler;
@@ -21,7 +22,7 @@ class NonceApiService implements ApiService<Void, String> {
     /// Inject
     ///
 
-    @Inject HttpGateway mGateway;
+    @Inject @AuthGateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
     @Inject String mVendorId;
 

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.calrelor.baselib.common.system.PersistentStore;
 import com.calrelor.baselib.common.system.SessionObservable;
+import com.calrelor.baselib.di.AuthGateway;
 import com.calrelor.baselib.model.SmError;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
@@ -26,7 +27,7 @@ class SignOutApiService implements ApiService<String, String> {
 
     @Inject PersistentStore mPersistentStore;
     @Inject SessionObservable mSessionMonitor;
-    @Inject HttpGateway mGateway;
+    @Inject @AuthGateway HttpGateway mGateway;
 
     @Inject
     SignOutApiService() {

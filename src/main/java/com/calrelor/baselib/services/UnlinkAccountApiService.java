@@ -1,6 +1,7 @@
 package com.calrelor.baselib.services;
 
 import com.calrelor.baselib.cache.UserCache;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.utils.ErrorHandler;
@@ -21,7 +22,7 @@ import timber.log.Timber;
  */
 class UnlinkAccountApiService implements ApiService<String, String> {
 
-    @Inject HttpGateway mGateway;
+    @Inject @MobileGateway HttpGateway mGateway;
     @Inject ErrorHandler mErrorHandler;
     @Inject UserCache mDiskCache;
 

@@ -3,6 +3,7 @@ package com.calrelor.baselib.services;
 import com.calrelor.baselib.cache.UserCache;
 import com.calrelor.baselib.common.system.HipaaWebsiteObservable;
 import com.calrelor.baselib.common.system.PersistentStore;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.model.User;
 import com.calrelor.baselib.network.HttpGateway;
@@ -32,6 +33,7 @@ public class UserApiService implements ApiService<UserService.Input, JsonData<Us
     @Inject
     UserCache mDiskCache;
     @Inject
+    @MobileGateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

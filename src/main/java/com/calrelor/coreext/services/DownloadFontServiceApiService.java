@@ -2,6 +2,7 @@ package com.calrelor.coreext.services;
 
 import android.content.Context;
 
+import com.calrelor.baselib.di.ResourcesGateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -24,6 +25,7 @@ import javax.inject.Inject;
 class DownloadFontServiceApiService implements ApiService<SmFont, String> {
 
     @Inject
+    @ResourcesGateway
     HttpGateway mGateway;
 
     @Inject

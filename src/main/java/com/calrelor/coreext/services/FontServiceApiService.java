@@ -1,5 +1,6 @@
 package com.calrelor.coreext.services;
 
+import com.calrelor.baselib.di.MobileV2Gateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -27,6 +28,7 @@ import timber.log.Timber;
 class FontServiceApiService implements ApiService<SmFont.Input, List<SmFont>> {
 
     @Inject
+    @MobileV2Gateway
     HttpGateway mGateway;
 
     @Inject

@@ -55,6 +55,7 @@ import com.calrelor.baselib.common.system.ServiceStatus;
 import com.calrelor.baselib.common.system.preference.DismissClickPreferenceUseCase;
 import com.calrelor.baselib.common.system.preference.GetDismissPreferenceUseCase;
 import com.calrelor.baselib.common.system.preference.PreferenceRepositoryImpl;
+import com.calrelor.baselib.di.MobileGateway;
 import com.calrelor.baselib.model.User;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.remoteConfig.FetchRemoteConfigUseCase;
@@ -99,7 +100,7 @@ public class HomeActivity extends BaseActivity implements Pin.Options, DrawerSel
     private boolean mPinLaunched;
 
     @Inject UserHelper              mUserHelper;
-    @Inject HttpGateway             mGateway;
+    @Inject @MobileGateway HttpGateway mGateway;
     @Inject IconFont                mIconFont;
     @Inject String                  mLocaleLanguage;
     @Inject FragmentManager         mFragmentManager;

@@ -1,5 +1,6 @@
 package com.calrelor.baselib.common.system;
 
+import com.calrelor.baselib.di.MobileV2Gateway;
 import com.calrelor.baselib.model.SmException;
 import com.calrelor.baselib.network.HttpGateway;
 import com.calrelor.baselib.services.ApiService;
@@ -16,6 +17,7 @@ import javax.inject.Inject;
 class PingApiService implements ApiService<Void, Boolean> {
 
     @Inject
+    @MobileV2Gateway
     HttpGateway mGateway;
     @Inject
     ErrorHandler mErrorHandler;

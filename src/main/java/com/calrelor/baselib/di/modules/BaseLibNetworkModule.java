@@ -10,8 +10,13 @@ import android.util.DisplayMetrics;
 import com.calrelor.baselib.common.system.PersistentStore;
 import com.calrelor.baselib.common.system.SessionObservable;
 import com.calrelor.baselib.di.AppHeader;
+import com.calrelor.baselib.di.AuthGateway;
 import com.calrelor.baselib.di.DeviceName;
+import com.calrelor.baselib.di.HelpGateway;
 import com.calrelor.baselib.di.LocaleLanguage;
+import com.calrelor.baselib.di.MobileGateway;
+import com.calrelor.baselib.di.MobileV2Gateway;
+import com.calrelor.baselib.di.ResourcesGateway;
 import com.calrelor.baselib.di.UserAgent;
 import com.calrelor.baselib.network.AuthHttpGateway;
 import com.calrelor.baselib.network.HelpHttpGateway;
@@ -354,26 +359,31 @@ public class BaseLibNetworkModule {
     }
 
     @Provides
+    @AuthGateway
     public HttpGateway getAuthHttpGateway(AuthHttpGateway gateway) {
         return gateway;
     }
 
     @Provides
+    @HelpGateway
     public HttpGateway getHelpHttpGateway(HelpHttpGateway gateway) {
         return gateway;
     }
 
     @Provides
+    @MobileGateway
     public HttpGateway getMobileHttpGateway(MobileHttpGateway gateway) {
         return gateway;
     }
 
     @Provides
+    @MobileV2Gateway
     public HttpGateway getMobileV2HttpGateway(MobileV2HttpGateway gateway) {
         return gateway;
     }
 
     @Provides
+    @ResourcesGateway
     public HttpGateway getResourcesHttpGateway(ResourcesHttpGateway gateway) {
         return gateway;
     }
