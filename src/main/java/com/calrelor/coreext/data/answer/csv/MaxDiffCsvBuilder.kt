@@ -4,11 +4,13 @@ import com.calrelor.coreext.data.answer.MaxDiffAnswer
 import com.calrelor.coreext.data.question.MaxDiffQuestion
 
 class MaxDiffCsvBuilder : CsvBuilder() {
+    // Each set takes one header column plus one column per row. For example, 3 sets of 4 rows
+    // give 3 * 4 + 3 = 15 columns.
+    private val MaxDiffQuestion.columnCount: Int get() = setCount * rowCountPerSet + setCount
+
     override fun buildQuestionMeta() {
         (question as? MaxDiffQuestion)?.run {
-            // Each set takes one header column plus one column per row. For example, 3 sets of 4
-            // rows give 3 * 4 + 3 = 15 columns.
-            val total = setCount * rowCountPerSet + setCount
+            val total = columnCount
             var setNum = 0
             for (index in 0 until total) {
                 // A header lands at every (rowCountPerSet + 1)th index. With 4 rows per set that
@@ -26,7 +28,7 @@ class MaxDiffCsvBuilder : CsvBuilder() {
     override fun buildSurveyMeta() {
         (question as? MaxDiffQuestion)?.run {
             // The title cell covers the first column, so one empty cell fewer than buildQuestionMeta.
-            for (index in 1 until setCount * rowCountPerSet + setCount) {
+            for (index in 1 until columnCount) {
                 addEntry(null)
             }
         }
@@ -36,7 +38,7 @@ class MaxDiffCsvBuilder : CsvBuilder() {
         (question as? MaxDiffQuestion)?.let { maxDiffQuestion ->
             // Without an answer or its variable index, every column still gets an empty cell.
             if ((answer as? MaxDiffAnswer)?.variableIndex == null) {
-                for (index in 0 until maxDiffQuestion.setCount * maxDiffQuestion.rowCountPerSet + maxDiffQuestion.setCount) {
+                for (index in 0 until maxDiffQuestion.columnCount) {
                     addEntry(null)
                 }
             }
